@@ -1,0 +1,10 @@
+package com.quareNix.MFExchange.common.bean;
+
+import com.example.lzflibrarys.net.base.BaseResponse;
+
+public class LoanResp extends BaseResponse {
+    /**
+     * Stays null until assigned, so check it before reading any loan field.
+     */
+    public LoanBean result;
+}

@@ -1,0 +1,5 @@
+package com.quareNix.MFExchange.common.receiver;
+
+class EmptyMarker {
+
+}

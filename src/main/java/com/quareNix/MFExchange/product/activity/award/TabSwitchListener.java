@@ -1,0 +1,17 @@
+package com.quareNix.MFExchange.product.activity.award;
+
+import com.quareNix.MFExchange.common.myview.Switcher;
+
+class TabSwitchListener implements Switcher.TabChangeListener {
+    final SelectAwardActivity activity;
+
+    TabSwitchListener(SelectAwardActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTabSelected(int prevPos, int currentPos) {
+        // Tab index equals page index because fragments were added in tab order.
+        activity.viewPager.setCurrentItem(currentPos, true);
+    }
+}

@@ -1,0 +1,57 @@
+package com.quareNix.MFExchange.product.adapter;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.support.v4.view.ViewPager;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.quareNix.MFExchange.common.AppConfig;
+import com.quareNix.MFExchange.common.myview.PhotoViewPager;
+
+/**
+ * Opens the adapter's images in its shared full-screen popup, starting at the clicked item.
+ */
+class ImagePreviewClickListener implements View.OnClickListener {
+    final LoanImageAdapter adapter;
+    final int position;
+
+    ImagePreviewClickListener(LoanImageAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        //点击后进入大图预览模式,全屏的Popupwindow
+        //window的容器
+        RelativeLayout container = new RelativeLayout(AppConfig.getApplication());
+        ViewPager viewPager = new PhotoViewPager(adapter.activity);
+        viewPager.setAdapter(new LoanImageAdapter(adapter.activity, adapter.images, true));
+        // Must follow setAdapter, since with no adapter there is no page to move to.
+        viewPager.setCurrentItem(position);
+        //编辑页码
+        TextView tv = new TextView(AppConfig.getApplication());
+        // The counter is one-based: item 0 of 5 images shows "1/5".
+        tv.setText((position + 1) + "/" + adapter.images.size());
+        tv.setTextColor(Color.WHITE);
+        tv.setTextSize(20);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        tv.setLayoutParams(params);
+        // Attached after setCurrentItem, so the starting page fires no callback; that is why the
+        // text is set above.
+        viewPager.setOnPageChangeListener(new PageCounterListener(this, tv));
+        container.addView(viewPager, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        container.addView(tv);
+        // The popup's content is replaced on each click.
+        adapter.popupWindow.setContentView(container);
+        adapter.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
+        adapter.popupWindow.setAnimationStyle(android.R.style.Animation_Toast);
+        adapter.popupWindow.showAtLocation(adapter.activity.getWindow().getDecorView(),
+                Gravity.CENTER, 0, 0);
+    }
+}

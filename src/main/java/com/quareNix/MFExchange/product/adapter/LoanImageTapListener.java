@@ -1,0 +1,21 @@
+package com.quareNix.MFExchange.product.adapter;
+
+import android.view.View;
+
+import uk.co.senab.photoview.PhotoViewAttacher;
+
+    class LoanImageTapListener implements PhotoViewAttacher.OnViewTapListener {
+
+        final LoanImageAdapter adapter;
+
+        LoanImageTapListener(LoanImageAdapter adapter) {
+            this.adapter = adapter;
+        }
+
+        @Override
+        public void onViewTap(View view, float x, float y) {
+            // A single tap closes this adapter's preview. If it is not showing, nothing happens.
+            if(adapter.popup!=null&&adapter.popup.isShowing())
+                adapter.popup.dismiss();
+        }
+    }

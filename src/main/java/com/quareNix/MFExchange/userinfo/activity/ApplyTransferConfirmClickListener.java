@@ -1,0 +1,21 @@
+package com.quareNix.MFExchange.userinfo.activity;
+
+import android.content.DialogInterface;
+
+class ApplyTransferConfirmClickListener implements DialogInterface.OnClickListener {
+
+    private final ApplyTransferConfirmActivity activity;
+
+    ApplyTransferConfirmClickListener(ApplyTransferConfirmActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Any button this listener is attached to starts setupScreenObserver, because which is not
+     * checked.
+     */
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        activity.setupScreenObserver();
+    }
+}

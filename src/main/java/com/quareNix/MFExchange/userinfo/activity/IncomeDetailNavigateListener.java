@@ -1,0 +1,31 @@
+package com.quareNix.MFExchange.userinfo.activity;
+
+import android.content.Intent;
+
+import com.quareNix.MFExchange.common.SimpleCallback;
+import com.quareNix.MFExchange.userinfo.fragment.WithdrawAssetInvestActivity;
+
+class IncomeDetailNavigateListener implements SimpleCallback {
+
+    private final IncomeDetailActivity activity;
+
+    IncomeDetailNavigateListener(IncomeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * applyId 12 leads to WithdrawAssetInvestActivity and anything else to ApplyTransferActivity.
+     * Both receive the ids as strings, so they must be read as string extras.
+     */
+    @Override
+    public void onDone() {
+        if (activity.applyId == 12) {
+            activity.intent = new Intent(activity.self, WithdrawAssetInvestActivity.class);
+        } else {
+            activity.intent = new Intent(activity.self, ApplyTransferActivity.class);
+        }
+        activity.intent.putExtra("mInvestId", activity.investBean.getInvestId() + "");
+        activity.intent.putExtra("loanId", activity.investBean.getLoanId() + "");
+        activity.startActivity(activity.intent);
+    }
+}

@@ -1,0 +1,20 @@
+package com.quareNix.MFExchange.userinfo.activity;
+
+/**
+ * Runs the activity's cacheShareImage when started or posted.
+ */
+class InviteRefreshRunnable implements Runnable {
+
+    InviteRefreshRunnable(MyInviteFriendsActivity activity) {
+        this.activity = activity;
+    }
+
+    final MyInviteFriendsActivity activity;
+
+    @Override
+    public void run() {
+        activity.cacheShareImage();
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package com.quareNix.MFExchange.userinfo.activity.invest;
+
+import com.quareNix.MFExchange.userinfo.bean.news.MyInvestResp;
+import com.example.lzflibrarys.net.base.BaseNetOverListener;
+import com.example.lzflibrarys.util.LogUtil;
+
+class MyInvestRecordCallback implements BaseNetOverListener {
+    final MyInvestFirstActivity activity;
+
+    MyInvestRecordCallback(MyInvestFirstActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onSuccess(Object o, String s) {
+        showRecords((MyInvestResp) o, s);
+    }
+
+    @Override
+    public void onError(String s) {
+        // Failures are only logged, so the four amounts keep their earlier text.
+        LogUtil.log_Error("我的投资记录-失败-" + s);
+    }
+
+    public void showRecords(MyInvestResp result,String json) {
+        LogUtil.log_Error("我的投资记录--"+json);
+        // These are the same four totals as the filter page, but shown through setAmountText.
+        activity.setAmountText(result.getData().getTotalInvestAmount(), activity.totalInvest);
+        activity.setAmountText(result.getData().getLeiJiShouYi(), activity.totalIncome);
+        activity.setAmountText(result.getData().getHuiKuanZhong(), activity.pendingPrincipal);
+        activity.setAmountText(result.getData().getDaiShouLiXi(), activity.pendingInterest);
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.quareNix.MFExchange.userinfo.activity.login;
+
+import android.view.View;
+
+class LoginSubmitListener implements View.OnClickListener {
+    final LoginActivity activity;
+    
+    LoginSubmitListener(LoginActivity activity) {
+        this.activity = activity;
+    }
+    
+    /**
+     * A click only downloads a new captcha. It does not send the login.
+     */
+    @Override
+    public void onClick(View v) {
+        // 请求验证码
+        activity.downloadCaptcha();
+    }
+}

@@ -1,0 +1,21 @@
+package com.quareNix.MFExchange.userinfo.activity.pass;
+
+import android.text.Editable;
+
+import com.quareNix.MFExchange.common.util.SimpleTextWatcher;
+
+/**
+ * Re-evaluates the submit button after every edit to the phone field.
+ */
+class LoginPhoneWatcher extends SimpleTextWatcher {
+    final FindLoginPwdActivity activity;
+
+    LoginPhoneWatcher(FindLoginPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        activity.updateSubmitState();
+    }
+}

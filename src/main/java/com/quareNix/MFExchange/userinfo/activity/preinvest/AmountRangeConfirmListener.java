@@ -1,0 +1,31 @@
+package com.quareNix.MFExchange.userinfo.activity.preinvest;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * This is the confirm handler for AmountRangeActivity. It returns the range only after
+ * checkAmountRange accepts it.
+ */
+class AmountRangeConfirmListener implements View.OnClickListener {
+    final AmountRangeActivity owner;
+
+
+    AmountRangeConfirmListener(AmountRangeActivity p1) {
+
+        this.owner = p1;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if ((this.owner.checkAmountRange())) {
+            Intent intent = new Intent();
+            intent.putExtra("min", new StringBuilder().append("").append(this.owner.minAmount).toString());
+            intent.putExtra("max", new StringBuilder().append("").append(this.owner.maxAmount).toString());
+            // Result code 4 carries "min" and "max" as strings. If the check fails, the screen
+            // stays open.
+            this.owner.setResult(4, intent);
+            this.owner.finish();
+        }
+    }
+}

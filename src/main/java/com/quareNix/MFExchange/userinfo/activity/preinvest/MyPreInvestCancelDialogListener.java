@@ -1,0 +1,17 @@
+package com.quareNix.MFExchange.userinfo.activity.preinvest;
+
+import android.content.DialogInterface;
+
+class MyPreInvestCancelDialogListener implements DialogInterface.OnClickListener {
+    final MyPreInvestActivity owner;
+
+    MyPreInvestCancelDialogListener(MyPreInvestActivity p1) {
+        this.owner = p1;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // This only dismisses the dialog; no request is sent.
+        dialog.cancel();
+    }
+}

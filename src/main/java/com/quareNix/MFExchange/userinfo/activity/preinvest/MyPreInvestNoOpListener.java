@@ -1,0 +1,17 @@
+package com.quareNix.MFExchange.userinfo.activity.preinvest;
+
+import android.view.View;
+
+/**
+ * Attaching this makes the view clickable, but a click does nothing.
+ */
+class MyPreInvestNoOpListener implements View.OnClickListener {
+    final MyPreInvestActivity owner;
+
+    MyPreInvestNoOpListener(MyPreInvestActivity p1) {
+        this.owner = p1;
+    }
+    @Override
+    public void onClick(View v) {
+    }
+}

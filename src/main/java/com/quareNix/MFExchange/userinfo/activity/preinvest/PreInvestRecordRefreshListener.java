@@ -1,0 +1,29 @@
+package com.quareNix.MFExchange.userinfo.activity.preinvest;
+
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+class PreInvestRecordRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
+    final PreInvestRecordActivity owner;
+
+    PreInvestRecordRefreshListener(PreInvestRecordActivity p1) {
+        this.owner = p1;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+        // Pulling down restarts from page 1.
+        this.owner.pageNo = 1;
+        this.owner.setupScreenObserver();
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+        // Pulling up moves to the next page and marks loading. Both directions reload through
+        // setupScreenObserver.
+        this.owner.pageNo += 1;
+        this.owner.isLoading = true;
+        this.owner.setupScreenObserver();
+    }
+}

@@ -1,0 +1,19 @@
+package com.quareNix.MFExchange.userinfo.activity.raward;
+
+import com.quareNix.MFExchange.common.SimpleCallback;
+
+class TipsRefreshCallback implements SimpleCallback {
+    private final MyTipsActivity activity;
+
+    TipsRefreshCallback(MyTipsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens the share dialog once the awaited work reports that it is done.
+     */
+    @Override
+    public void onDone() {
+        activity.showShareDialog(true, null, false);
+    }
+}

@@ -1,0 +1,17 @@
+package com.quareNix.MFExchange.userinfo.activity.raward;
+
+/**
+ * Wraps prepareShareImage so it can be run or posted as a Runnable.
+ */
+class TipsRefreshRunnable implements Runnable {
+    private final MyTipsActivity activity;
+
+    TipsRefreshRunnable(MyTipsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        activity.prepareShareImage();
+    }
+}

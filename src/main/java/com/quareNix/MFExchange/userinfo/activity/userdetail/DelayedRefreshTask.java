@@ -1,0 +1,21 @@
+package com.quareNix.MFExchange.userinfo.activity.userdetail;
+
+/**
+ * 执行时调用页面的 saveQrImage()。
+ *
+ * @see UserDetailMyTwoDimensionActivity
+ */
+class DelayedRefreshTask implements Runnable {
+
+    final UserDetailMyTwoDimensionActivity activity;
+
+    DelayedRefreshTask(UserDetailMyTwoDimensionActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Runs on the thread that executes this task; no thread switch is made here.
+        activity.saveQrImage();
+    }
+}
