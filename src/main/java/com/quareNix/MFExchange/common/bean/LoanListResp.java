@@ -1,6 +1,7 @@
 package com.quareNix.MFExchange.common.bean;
 
 import com.example.lzflibrarys.net.base.BaseResponse;
+import com.quareNix.MFExchange.product.bean.news.LoanBean;
 
 import java.util.ArrayList;
 

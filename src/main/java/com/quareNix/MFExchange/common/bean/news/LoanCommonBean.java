@@ -1,5 +1,7 @@
 package com.quareNix.MFExchange.common.bean.news;
 
+import java.io.Serializable;
+
 /**
  * 金租/散标/转让
  */
@@ -244,7 +246,7 @@ public class LoanCommonBean extends LoanBaseResp {
      * LoanBaseResp.itemLabelName and the MangerResp items use this nested type, so a change here
      * reaches every loan bean.
      */
-    public static class ItemLabelNameBean {
+    public static class ItemLabelNameBean implements Serializable {
 
         private String id;
         private String shortName;

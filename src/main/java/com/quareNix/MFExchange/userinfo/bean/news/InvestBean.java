@@ -1,5 +1,7 @@
 package com.quareNix.MFExchange.userinfo.bean.news;
 
+import com.quareNix.MFExchange.common.bean.news.LoanCommonBean.ItemLabelNameBean;
+
 import java.io.Serializable;
 import java.util.List;
 
