@@ -22,7 +22,7 @@ class RechargeRecodePullListener implements PullToRefreshBase.OnRefreshListener2
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         RechargeRecodeActivity rechargeRecodeActivity = this.activity;
-        // Pull-up advances the page and sets isLoading, so TransactionRecordCallback appends
+        // Pull-up advances the page and sets isLoading, so RechargeRecordCallback appends
         // instead of clearing.
         rechargeRecodeActivity.pageNo++;
         this.activity.isLoading = true;

@@ -5,10 +5,10 @@ import com.example.lzflibrarys.net.base.BaseNetOverListener;
 import com.example.lzflibrarys.util.LogUtil;
 import com.quareNix.MFExchange.userinfo.adapter.TransactionRecordAdapter;
 
-class TransactionRecordCallback implements BaseNetOverListener {
+class RechargeRecordCallback implements BaseNetOverListener {
     final RechargeRecodeActivity activity;
 
-    TransactionRecordCallback(RechargeRecodeActivity activity) {
+    RechargeRecordCallback(RechargeRecodeActivity activity) {
         this.activity = activity;
     }
 
