@@ -1,0 +1,164 @@
+/*
+ * Stand-in API server: image and SMS codes, register, log in, log out, reset the login password
+ * and the user centre. The SMS gateway's stand-in is the server's log.
+ */
+package stubserver;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+class AccountEndpoints {
+    /** After this many wrong passwords the log in asks for the image code. */
+    static final int FAILS_BEFORE_IMAGE_CODE = 3;
+
+    static void register(ExchangeServer server) {
+        final State state = server.state;
+
+        server.route("generatorImageCode", request -> {
+            String code = state.newCode(4);
+            state.imageCodes.put(request.require("account"), code);
+            return drawCode(code);
+        });
+
+        server.route("checkLoginForShowCheckImg", request -> {
+            State.User user = state.users.get(request.require("account"));
+            int fails = user == null ? 0 : user.loginFailCount;
+            Map<String, Object> data = new HashMap<>();
+            data.put("loginFailCount", fails);
+            data.put("isShowCheckCodeImg", fails >= FAILS_BEFORE_IMAGE_CODE);
+            return body(data);
+        });
+
+        server.route("getSmsMessge", request -> {
+            String mobile = request.require("mobile");
+            String type = request.require("smsType");
+            boolean registered = state.users.containsKey(mobile);
+            if ("register_code".equals(type) && registered) {
+                throw new ExchangeServer.Refusal("该手机号已注册");
+            }
+            if (!"register_code".equals(type) && !registered) {
+                throw new ExchangeServer.Refusal("该手机号未注册");
+            }
+            String code = state.newCode(6);
+            state.smsCodes.put(mobile + "/" + type, code);
+            ExchangeServer.LOG.info("短信 " + mobile + " [" + type + "]: 验证码 " + code);
+            return null;
+        });
+
+        server.route("addUser", request -> {
+            String mobile = request.require("mobile");
+            if (state.users.containsKey(mobile)) {
+                throw new ExchangeServer.Refusal("该手机号已注册");
+            }
+            checkSmsCode(state, mobile, "register_code", request.require("mobileCode"));
+            String password = checkPassword(request, "loginPwd");
+            State.User user = new State.User();
+            user.phoneNumber = mobile;
+            user.userName = mobile;
+            user.password = password;
+            user.createDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            user.vipLevelName = "普通会员";
+            state.add(user);
+            return token(state.openSession(user));
+        });
+
+        server.route("login", request -> {
+            State.User user = state.users.get(request.require("account"));
+            if (user == null) {
+                throw new ExchangeServer.Refusal("账号不存在");
+            }
+            if (user.loginFailCount >= FAILS_BEFORE_IMAGE_CODE) {
+                String code = state.imageCodes.remove(request.get("account"));
+                if (code == null || !code.equalsIgnoreCase(String.valueOf(request.get("checkCode")))) {
+                    throw new ExchangeServer.Refusal("图形验证码错误");
+                }
+            }
+            if (!user.password.equals(request.require("loginPwd"))) {
+                user.loginFailCount++;
+                throw new ExchangeServer.Refusal("密码错误，您还可以尝试" + Math.max(0, FAILS_BEFORE_IMAGE_CODE
+                        - user.loginFailCount) + "次");
+            }
+            user.loginFailCount = 0;
+            return token(state.openSession(user));
+        });
+
+        server.route("app/user/logout", request -> {
+            request.user();
+            state.sessions.remove(request.session());
+            return null;
+        });
+
+        server.route("updatePwd", request -> {
+            String mobile = request.require("mobile");
+            State.User user = state.users.get(mobile);
+            if (user == null) {
+                throw new ExchangeServer.Refusal("该手机号未注册");
+            }
+            checkSmsCode(state, mobile, "forgetpwd_code", request.require("mobileCode"));
+            user.password = checkPassword(request, "newPwd");
+            user.loginFailCount = 0;
+            state.sessions.values().removeAll(Collections.singleton(mobile));
+            return null;
+        });
+
+        server.route("user/home", request -> body(request.user()));
+    }
+
+    static Map<String, Object> body(Object data) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("data", data);
+        return body;
+    }
+
+    private static Map<String, Object> token(String token) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("token", token);
+        return body(data);
+    }
+
+    /** A code is good once: it is used up when it matches. */
+    private static void checkSmsCode(State state, String mobile, String type, String code) throws ExchangeServer.Refusal {
+        String sent = state.smsCodes.get(mobile + "/" + type);
+        if (sent == null || !sent.equals(code)) {
+            throw new ExchangeServer.Refusal("短信验证码错误");
+        }
+        state.smsCodes.remove(mobile + "/" + type);
+    }
+
+    private static String checkPassword(ExchangeServer.Request request, String field) throws ExchangeServer.Refusal {
+        String password = request.require(field);
+        if (password.length() < request.getInt("minPwdLength", 6)) {
+            throw new ExchangeServer.Refusal("密码至少" + request.getInt("minPwdLength", 6) + "位");
+        }
+        return password;
+    }
+
+    private static byte[] drawCode(String code) {
+        BufferedImage image = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0xEEF2F7));
+        g.fillRect(0, 0, 100, 40);
+        g.setColor(new Color(0x1F3A5F));
+        g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 26));
+        g.drawString(code, 14, 29);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return png.toByteArray();
+    }
+}

@@ -1,0 +1,116 @@
+/*
+ * Stand-in API server: the in-memory state (users, sessions, codes, products), seeded from
+ * stubs/server/data.json.
+ */
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+class State {
+    /** The seed file; the system property stubserver.data points elsewhere. */
+    static final String DATA = System.getProperty("stubserver.data", "stubs/server/data.json");
+
+    /** A registered user; the fields are those the app's UserInfo reads. */
+    static class User {
+        String userId;
+        String phoneNumber;
+        transient String password;
+        transient int loginFailCount;
+        String userName;
+        String realName;
+        int realNameAuth;
+        int phoneAuth = 1;
+        int passwordAuth = 1;
+        int cashPwdAuth;
+        int cardAuth;
+        int vipLevelId;
+        String vipLevelName;
+        String headPic = "";
+        String createDate;
+        double availableFunds;
+        double freezingFunds;
+        double waitAccount;
+        double myMoney;
+        double hbAccount;
+        int hasInvite;
+        int unReadInsideLetterCount;
+        int idCardType = 1;
+    }
+
+    JsonObject sysConfig;
+    JsonObject upgrade;
+    JsonArray banners;
+    JsonObject home;
+    final List<JsonObject> loans = new ArrayList<>();
+    final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, String> sessions = new HashMap<>();
+    /** Sent SMS codes, by phone and type. */
+    final Map<String, String> smsCodes = new HashMap<>();
+    /** Image codes, by account. */
+    final Map<String, String> imageCodes = new HashMap<>();
+    final SecureRandom random = new SecureRandom();
+    private int nextUserId = 1000;
+
+    /** Reads the seed; its "static/" and "page/" paths become addresses on this server (base). */
+    static State load(String base) throws IOException {
+        String text = new String(Files.readAllBytes(new File(DATA).toPath()), StandardCharsets.UTF_8);
+        JsonObject seed = new JsonParser().parse(text.replace("\"static/", "\"" + base + "static/")
+                .replace("\"page/", "\"" + base + "page/")).getAsJsonObject();
+        State state = new State();
+        state.sysConfig = seed.getAsJsonObject("sysConfig");
+        state.upgrade = seed.getAsJsonObject("upgrade");
+        state.banners = seed.getAsJsonArray("banners");
+        state.home = seed.getAsJsonObject("home");
+        for (JsonElement loan : seed.getAsJsonArray("loans")) {
+            state.loans.add(loan.getAsJsonObject());
+        }
+        for (JsonElement element : seed.getAsJsonArray("users")) {
+            JsonObject seeded = element.getAsJsonObject();
+            User user = ExchangeServer.GSON.fromJson(seeded, User.class);
+            user.password = seeded.get("password").getAsString();
+            state.add(user);
+        }
+        return state;
+    }
+
+    void add(User user) {
+        if (user.userId == null) {
+            user.userId = String.valueOf(nextUserId++);
+        }
+        users.put(user.phoneNumber, user);
+    }
+
+    String openSession(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user.phoneNumber);
+        return token;
+    }
+
+    User userOfSession(String token) {
+        String phone = token == null ? null : sessions.get(token);
+        return phone == null ? null : users.get(phone);
+    }
+
+    String newCode(int digits) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < digits; i++) {
+            code.append(random.nextInt(10));
+        }
+        return code.toString();
+    }
+}
