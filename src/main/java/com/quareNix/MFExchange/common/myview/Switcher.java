@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.quareNix.MFExchange.R;
 import com.quareNix.MFExchange.common.bean.TabListResp;
-import com.quareNix.MFExchange.common.util.DimenUtil;
+import com.quareNix.MFExchange.common.util.DensityUtils;
 import com.example.lzflibrarys.util.LogUtil;
 
 import java.util.List;
@@ -163,9 +163,9 @@ public class Switcher extends HorizontalScrollView {
 			}
 			width = (int) (metric.widthPixels / column);
 		}else{
-			// Detail mode uses a fixed width of 100 converted by DimenUtil.toPixels, whatever the
+			// Detail mode uses a fixed width of 100 converted by DensityUtils.dipToPx, whatever the
 			// tab count.
-			width = DimenUtil.toPixels(100f,context.getResources());
+			width = DensityUtils.dipToPx(100f,context.getResources());
 		}
 
 		FrameLayout.LayoutParams paramsLine = (FrameLayout.LayoutParams) underline

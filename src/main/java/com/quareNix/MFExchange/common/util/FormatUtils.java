@@ -19,6 +19,8 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -894,6 +896,16 @@ public class FormatUtils {
 
 		} catch (Exception e) {
 			return null;
+		}
+	}
+
+	/** 日期选择框的 2016年3月5日 格式转为 2016-03-05，无法解析时原样返回 */
+	public static String day(String text) {
+		try {
+			Date date = new SimpleDateFormat("yyyy年M月d日").parse(text);
+			return DateUtils.formatDate(date, "yyyy-MM-dd");
+		} catch (ParseException e) {
+			return text;
 		}
 	}
 

@@ -178,7 +178,7 @@ public class AuthNameActivity extends SoftActivityWithBar implements View.OnClic
                 case 1:
                     // A gallery pick returns a content Uri rather than a file, so the crop reads
                     // from data.getData().
-                    intent = ImageUtil2.cropImageFromUri(data.getData(), photoPath, 480, 480);
+                    intent = ImageUtil2.cropImage(data.getData(), photoPath, 480, 480);
                     startActivityForResult(intent, 3);
                     break;
                 case 3:

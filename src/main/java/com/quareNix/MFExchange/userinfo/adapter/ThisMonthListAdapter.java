@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.quareNix.MFExchange.R;
 import com.quareNix.MFExchange.common.base.SoftActivity;
-import com.quareNix.MFExchange.common.util.FormatUtil;
+import com.quareNix.MFExchange.common.util.FormatUtils;
 import com.quareNix.MFExchange.userinfo.bean.news.MyIncomeDetailResp;
 
 import java.util.ArrayList;
@@ -110,7 +110,7 @@ public class ThisMonthListAdapter extends BaseAdapter {
         // With a bonus rate, a rate of 8 and a bonus of 1 give "8%+1%". Without one, only the base
         // rate is shown with its label.
         if(item.raiseRatesTicket > 0) {
-            viewHolder.rateView.setText(FormatUtil.spanText(activity,
+            viewHolder.rateView.setText(FormatUtils.highlightText(activity,
                     item.interestRate + "%+" + item.raiseRatesTicket + "%", "+" ,12));
         }
         else {

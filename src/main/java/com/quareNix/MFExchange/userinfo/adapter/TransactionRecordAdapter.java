@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.quareNix.MFExchange.R;
 import com.quareNix.MFExchange.common.base.SoftActivity;
-import com.quareNix.MFExchange.common.util.FormatUtil;
+import com.quareNix.MFExchange.common.util.FormatUtils;
 import com.quareNix.MFExchange.userinfo.bean.news.MyTransactionRecordResp;
 
 import java.text.SimpleDateFormat;
@@ -118,7 +118,7 @@ public class TransactionRecordAdapter extends BaseAdapter {
         // In total mode the remark view shows the formatted total in green and the money view
         // shows the remark.
         if(showTotal) {
-            viewHolder.remarkView.setText("" + FormatUtil.formatMoney(item.getTotal()));
+            viewHolder.remarkView.setText("" + FormatUtils.formatTwoDecimals(item.getTotal()));
             Date d1 = new Date(item.getAddtime());
             this.calendar.setTime(d1);
             // Calendar.MONTH counts from 0, so +1 gives 1 to 12. Every part except the year is
@@ -147,11 +147,11 @@ public class TransactionRecordAdapter extends BaseAdapter {
             // A status of "yes" gets "+" in green. Null or any other status is shown with "-" in
             // grey.
             if ("yes".equals(item.getStatus())) {
-                viewHolder.moneyView.setText("+" + FormatUtil.formatMoney(item.getTotal()));
+                viewHolder.moneyView.setText("+" + FormatUtils.formatTwoDecimals(item.getTotal()));
                 viewHolder.moneyView.setTextColor(0xffa7de83);
             }else {
                 viewHolder.moneyView.setTextColor(0xff333333);
-                viewHolder.moneyView.setText("-" + FormatUtil.formatMoney(item.getTotal()));
+                viewHolder.moneyView.setText("-" + FormatUtils.formatTwoDecimals(item.getTotal()));
             }
         }
         return convertView;

@@ -1,6 +1,6 @@
 package com.quareNix.MFExchange.product.activity.invest;
 
-import com.quareNix.MFExchange.common.util.CommonUtil;
+import com.quareNix.MFExchange.common.util.FormatUtils;
 import com.example.lzflibrarys.net.base.BaseNetOverListener;
 import com.example.lzflibrarys.net.base.CommonResponse;
 import com.example.lzflibrarys.net.parse.ParseFactory;
@@ -27,7 +27,7 @@ class MicroSelectInvestListener implements BaseNetOverListener {
         // The error text is parsed as a CommonResponse and saved on the activity. A message is
         // toasted only if one was parsed, and the raw text is logged either way.
         this.activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(str, CommonResponse.class);
-        if (!(this.activity.response == null || CommonUtil.isEmpty(this.activity.response.message))) {
+        if (!(this.activity.response == null || FormatUtils.isEmpty(this.activity.response.message))) {
             ToastUtil.ToastShort(this.activity.response.message);
         }
         LogUtil.log_Error("微优选投资失败--" + str);

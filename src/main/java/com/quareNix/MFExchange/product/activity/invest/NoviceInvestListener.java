@@ -1,6 +1,6 @@
 package com.quareNix.MFExchange.product.activity.invest;
 
-import com.quareNix.MFExchange.common.util.CommonUtil;
+import com.quareNix.MFExchange.common.util.FormatUtils;
 import com.example.lzflibrarys.net.base.BaseNetOverListener;
 import com.example.lzflibrarys.net.base.CommonResponse;
 import com.example.lzflibrarys.net.parse.ParseFactory;
@@ -27,7 +27,7 @@ class NoviceInvestListener implements BaseNetOverListener {
         // The error body is parsed and stored on the activity, replacing any previous response.
         // The message is toasted only when present, and the raw body is logged always.
         this.activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(str, CommonResponse.class);
-        if (!(this.activity.response == null || CommonUtil.isEmpty(this.activity.response.message))) {
+        if (!(this.activity.response == null || FormatUtils.isEmpty(this.activity.response.message))) {
             ToastUtil.ToastShort(this.activity.response.message);
         }
         LogUtil.log_Error("新手标投资失败--" + str);

@@ -1,6 +1,6 @@
 package com.quareNix.MFExchange.product.activity.invest;
 
-import com.quareNix.MFExchange.common.util.CommonUtil;
+import com.quareNix.MFExchange.common.util.FormatUtils;
 import com.example.lzflibrarys.net.base.BaseNetOverListener;
 import com.example.lzflibrarys.net.base.CommonResponse;
 import com.example.lzflibrarys.net.parse.ParseFactory;
@@ -28,7 +28,7 @@ class StandardInvestListener implements BaseNetOverListener {
         // earlier response. A toast appears only if parsing gives a non-empty message; the raw
         // body is always logged.
         this.activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(str, CommonResponse.class);
-        if (!(this.activity.response == null || CommonUtil.isEmpty(this.activity.response.message))) {
+        if (!(this.activity.response == null || FormatUtils.isEmpty(this.activity.response.message))) {
             ToastUtil.ToastShort(this.activity.response.message);
         }
         LogUtil.log_Error("普标投资失败--" + str);

@@ -5,7 +5,7 @@ import android.text.Selection;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.quareNix.MFExchange.common.util.CommonUtil;
+import com.quareNix.MFExchange.common.util.FormatUtils;
 
 class XsbAmountWatcher implements TextWatcher {
     final InvestXsbActivity activity;
@@ -35,7 +35,7 @@ class XsbAmountWatcher implements TextWatcher {
             }
             // Keeps the cursor at the end after each edit.
             Selection.setSelection(s, s.length());
-            this.activity.profitText.setText(CommonUtil.formatExpectedIncome(this.activity.loan, this.activity.loan.getApplyType(), Integer.parseInt(s.toString())));
+            this.activity.profitText.setText(FormatUtils.calculateIncome(this.activity.loan, this.activity.loan.getApplyType(), Integer.parseInt(s.toString())));
         }
     }
 }

@@ -32,10 +32,10 @@ class MyInvestSummaryCallback implements BaseNetOverListener {
 
     public void showSummary(MyInvestResp result,String json) {
         LogUtil.log_Error("我的投资列表数据---"+json);
-        activity.totalInvestView.setText("" + FormatUtils.formatThousands(result.getData().getTotalInvestAmount()));
-        activity.totalIncomeView.setText("" + FormatUtils.formatThousands(result.getData().getLeiJiShouYi()));
-        activity.pendingPrincipalView.setText("" + FormatUtils.formatThousands(result.getData().getHuiKuanZhong()));
-        activity.pendingInterestView.setText("" + FormatUtils.formatThousands(result.getData().getDaiShouLiXi()));
+        activity.totalInvestView.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getTotalInvestAmount()));
+        activity.totalIncomeView.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getLeiJiShouYi()));
+        activity.pendingPrincipalView.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getHuiKuanZhong()));
+        activity.pendingInterestView.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getDaiShouLiXi()));
         if (activity.pullListView.isRefreshing()) activity.pullListView.onRefreshComplete();
         // A load-more result appends and clears the flag; any other result replaces the whole
         // list.

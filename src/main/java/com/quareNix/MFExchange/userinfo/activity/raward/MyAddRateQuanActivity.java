@@ -17,7 +17,7 @@ import com.quareNix.MFExchange.R;
 import com.quareNix.MFExchange.common.base.SoftActivityWithBar;
 import com.quareNix.MFExchange.common.net.ApiService;
 import com.quareNix.MFExchange.common.net.NetworkClient;
-import com.quareNix.MFExchange.common.util.TextFormatUtil;
+import com.quareNix.MFExchange.common.util.FormatUtils;
 import com.quareNix.MFExchange.userinfo.bean.news.AddRateListResp;
 import com.example.lzflibrarys.net.base.BaseRequest;
 import com.handmark.pulltorefresh.library.ILoadingLayout;
@@ -244,9 +244,9 @@ public class MyAddRateQuanActivity extends SoftActivityWithBar implements View.O
                 holder.rateText.setTextColor(0xfff5c53a);
             }
             holder.labelText.setText(rate.showName);
-            // amount is cast to float before formatting, and a "%" is appended. styleText is
+            // amount is cast to float before formatting, and a "%" is appended. highlightText is
             // applied to that "%".
-            holder.rateText.setText(TextFormatUtil.styleText(self, TextFormatUtil.formatNumber((float) rate.amount) + "%", "%", 15));
+            holder.rateText.setText(FormatUtils.highlightText(self, FormatUtils.trimTrailingZeros((float) rate.amount) + "%", "%", 15));
             holder.timeText.setText("有效期至：" + rate.expire_date);
             holder.fromText.setVisibility(View.GONE);
             return contentView;

@@ -289,7 +289,7 @@ public class UserDetailsActivity extends SoftActivityWithBar implements View.OnC
                     }
                     // Request codes: 0 camera into rawPhotoPath, 1 gallery pick, 3 crop, 4 scan.
                     // onActivityResult dispatches on these.
-                    Intent intent = ImageUtil2.buildCameraIntent(rawPhotoPath);
+                    Intent intent = ImageUtil2.createTakePhotoIntent(rawPhotoPath);
                     startActivityForResult(intent, 0);
                     break;
                 case R.id.tv_select_photo:

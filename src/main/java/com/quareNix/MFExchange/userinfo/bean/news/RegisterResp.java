@@ -1,0 +1,24 @@
+package com.quareNix.MFExchange.userinfo.bean.news;
+
+import com.example.lzflibrarys.net.base.BaseResponse;
+
+/**
+ * 注册
+ * data : {"token":"..."}
+ */
+public class RegisterResp extends BaseResponse {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String token;
+
+        public String getToken() {
+            return token;
+        }
+    }
+}
