@@ -29,13 +29,13 @@ class ImagePreviewClickListener implements View.OnClickListener {
         //window的容器
         RelativeLayout container = new RelativeLayout(AppConfig.getApplication());
         ViewPager viewPager = new PhotoViewPager(adapter.activity);
-        viewPager.setAdapter(new LoanImageAdapter(adapter.activity, adapter.images, true));
+        viewPager.setAdapter(new LoanImageAdapter(adapter.activity, adapter.paths, true));
         // Must follow setAdapter, since with no adapter there is no page to move to.
         viewPager.setCurrentItem(position);
         //编辑页码
         TextView tv = new TextView(AppConfig.getApplication());
         // The counter is one-based: item 0 of 5 images shows "1/5".
-        tv.setText((position + 1) + "/" + adapter.images.size());
+        tv.setText((position + 1) + "/" + adapter.paths.size());
         tv.setTextColor(Color.WHITE);
         tv.setTextSize(20);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -48,10 +48,10 @@ class ImagePreviewClickListener implements View.OnClickListener {
         container.addView(viewPager, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         container.addView(tv);
         // The popup's content is replaced on each click.
-        adapter.popupWindow.setContentView(container);
-        adapter.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
-        adapter.popupWindow.setAnimationStyle(android.R.style.Animation_Toast);
-        adapter.popupWindow.showAtLocation(adapter.activity.getWindow().getDecorView(),
+        adapter.popup.setContentView(container);
+        adapter.popup.setBackgroundDrawable(new ColorDrawable(Color.BLACK));
+        adapter.popup.setAnimationStyle(android.R.style.Animation_Toast);
+        adapter.popup.showAtLocation(adapter.activity.getWindow().getDecorView(),
                 Gravity.CENTER, 0, 0);
     }
 }

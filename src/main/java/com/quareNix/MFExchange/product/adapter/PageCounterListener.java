@@ -18,7 +18,7 @@ class PageCounterListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Same one-based format: page 2 of 5 shows "3/5".
-        counter.setText((position + 1) + "/" + listener.adapter.images.size());
+        counter.setText((position + 1) + "/" + listener.adapter.paths.size());
     }
 
     @Override

@@ -115,6 +115,7 @@ public class BorrowDetailFragment extends ContentFragment {
      * reports the page position.
      */
     class ImagePagerAdapter extends PagerAdapter{
+        final BorrowDetailFragment fragment = BorrowDetailFragment.this;
         ArrayList<String> imageUrls;
         private Boolean zoomable;
 

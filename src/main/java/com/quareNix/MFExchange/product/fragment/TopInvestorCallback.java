@@ -40,7 +40,7 @@ final LoanRecordFragment owner;
             owner.fixedMoneyView.setText(FormatUtils.highlightText(owner.getContext(), "100元", "元", 12));
             // The user name itself is passed as the part to highlight, with a size and a parsed
             // colour.
-            owner.insurerPersonView.setText(FormatUtils.highlightText(owner.getContext(),
+            owner.insurerPersonView.setText(FormatUtils.highlightTextColor(owner.getContext(),
                     "当前第一名" + userName + "投资额", userName, 15, Color.parseColor("#DD3137")));
             // The amount goes through formatTwoDecimals before the unit is appended.
             owner.insurerNumView.setText(FormatUtils.highlightText(owner.getContext(),

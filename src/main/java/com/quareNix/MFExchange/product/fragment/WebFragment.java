@@ -31,7 +31,7 @@ public class WebFragment extends ContentFragment {
     private WebSettings settings;
     private View rootView;
     private final String userAgentSuffix = "MFExchange/Android";
-    private final String viewportMeta = "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=no\">";
+    final String viewportMeta = "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=no\">";
     private int mode;
     private String from;
 
@@ -83,6 +83,26 @@ public class WebFragment extends ContentFragment {
         // The argument is a path that gets appended to ApiUrls.baseUrl.
         this.url = FormatUtils.identity(ApiUrls.baseUrl) + url;
         LogUtil.log_Error("url----" + this.url);
+    }
+
+    /**
+     * 显示接口返回的 HTML；页面已建好时立刻加载，否则留到 initListener。
+     */
+    public void loadContent(String html) {
+        setHtml(html);
+        if (webView != null) {
+            loadContent();
+        }
+    }
+
+    /**
+     * 显示 ApiUrls.baseUrl 下的本地页面；页面已建好时立刻加载，否则留到 initListener。
+     */
+    public void loadLocalPage(String relativeUrl) {
+        setRelativeUrl(relativeUrl);
+        if (webView != null) {
+            loadContent();
+        }
     }
     private void loadContent() {
         if (this.url != null && !"".equals(this.url)) {

@@ -169,7 +169,7 @@ public class AddRateFragment extends ContentFragment {
             rateViewHolder.checkBox.setChecked(vd.isCheck);
             rateViewHolder.rateText.setTextColor(0xFFF5C53A);
             //显示如"80%"
-            rateViewHolder.rateText.setText(FormatUtils.highlightText(mActivity, FormatUtils.trim00(vd.amount) + "%", "%", 15));
+            rateViewHolder.rateText.setText(FormatUtils.highlightText(mActivity, FormatUtils.trimTrailingZeros(vd.amount) + "%", "%", 15));
             rateViewHolder.timeText.setText("有效期至：" + vd.expireDate);
             rateViewHolder.sourceText.setVisibility(View.GONE);
             rateViewHolder.nameText.setText(vd.showName);

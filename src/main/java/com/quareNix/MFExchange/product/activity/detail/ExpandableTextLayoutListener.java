@@ -60,7 +60,7 @@ class ExpandableTextLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
         }
 
         // Message 10 is posted 200 ms later on every pass, expanded or not.
-        activity.uiHandler.sendEmptyMessageDelayed(10, 200);
+        activity.handler.sendEmptyMessageDelayed(10, 200);
 
         // removeOnGlobalLayoutListener exists from API 16 on; older devices need the older method
         // name.

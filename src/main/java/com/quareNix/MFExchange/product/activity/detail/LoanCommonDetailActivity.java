@@ -26,8 +26,8 @@ import com.quareNix.MFExchange.R;
 import com.quareNix.MFExchange.common.AppConfig;
 import com.quareNix.MFExchange.common.base.SoftActivityWithBar;
 import com.quareNix.MFExchange.common.myview.NumberMoneyView;
-import com.quareNix.MFExchange.common.network.ApiService;
-import com.quareNix.MFExchange.common.network.NetworkClient;
+import com.quareNix.MFExchange.common.net.ApiService;
+import com.quareNix.MFExchange.common.net.NetworkClient;
 import com.quareNix.MFExchange.common.util.FormatUtils;
 import com.quareNix.MFExchange.product.activity.invest.InvestCommonActivity;
 import com.quareNix.MFExchange.product.bean.news.LoanBean;
@@ -77,6 +77,7 @@ public class LoanCommonDetailActivity extends SoftActivityWithBar implements Vie
 	View firstChild;
 	NumberMoneyView calcSlider;
 	boolean isExpanded = false;
+	boolean isNet = false;  //首次显示后为真，之后每次回到页面静默刷新
 	String   dayCount= "";
 	Handler handler = new LoanCommonDetailHandler(this);
 	@Override
@@ -296,7 +297,7 @@ public class LoanCommonDetailActivity extends SoftActivityWithBar implements Vie
 	}
 
 	@SuppressLint("NewApi")
-	private void fillTextAfterLayout(final TextView textView, final String text) {
+	void fillTextAfterLayout(final TextView textView, final String text) {
 		// With null text the view is left unchanged and no listener is added.
 		if (text != null) {
 			ViewTreeObserver viewTreeObserver = textView.getViewTreeObserver();

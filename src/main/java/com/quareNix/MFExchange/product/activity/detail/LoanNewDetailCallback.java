@@ -50,8 +50,8 @@ class LoanNewDetailCallback implements BaseNetOverListener {
         activity.circleView.setOpenAnimal(true);
         activity.circleView.showProgress(activity.loan.getProgress(), new String[]{activity.loan.getInterestRate() + "", "测算年化利率"}, 1);
         // Example: a minimum of 100 reads "加入金额100起，且以100元递增。"
-        activity.conditionText.setText("加入金额" + loan.data.getXsbMinMoney() + "起，且以100元递增。");
-        activity.upText.setText(FormatUtils.formatCurrencyNoDecimals(loan.data.getXsbMaxMoney()) + "/笔");
+        activity.rate_notupText.setText("加入金额" + loan.data.getXsbMinMoney() + "起，且以100元递增。");
+        activity.rateupText.setText(FormatUtils.formatCurrencyNoDecimals(loan.data.getXsbMaxMoney()) + "/笔");
         // The amount is shown in 万 using float formatting, so 50000 shows as "5.0万".
         activity.moneyText.setText(FormatUtils.highlightText(activity.self, activity.loan.getGoalMoney() * 1.0f / 10000 + "万", "万", 15));
         // getMonthOrDay is compared as text: 2 means a term in days, and any other value means

@@ -87,7 +87,7 @@ public class LoanNewMoreDetailActivity extends SoftActivityWithBar {
         loadingLayout.setRefreshingLabel("正在载入...");
         loadingLayout.setReleaseLabel("放开加载更多...");
 
-        refreshListView.setOnRefreshListener(new RefreshListener(this));
+        refreshListView.setOnRefreshListener(new LoanNewMoreRefreshListener(this));
 
         // Remaining amount = total minus raised, e.g. 10000 - 2500 = 7500, shown to two decimals.
         // It is subtracted as float before widening to double.
@@ -99,7 +99,7 @@ public class LoanNewMoreDetailActivity extends SoftActivityWithBar {
     public void setupScreenObserver() {
         // Requests the page held in page, which starts at 1.
         BaseRequest request = ApiService.getInstance().getInvestList(loanId, page);
-        NetworkClient.getInstance().netWork(request, new NetCallback(this));
+        NetworkClient.getInstance().netWork(request, new LoanNewMoreDetailCallback(this));
     }
 
 }

@@ -145,7 +145,7 @@ public class LoanWzrDetailActivity extends SoftActivityWithBar implements View.O
     }
 
     @Override
-    public void initEvent() {
+    public void initListener() {
         final ViewConfiguration configuration = ViewConfiguration.get(this);
         // Must be set before the touch listener is attached, because onScroll compares distances
         // against it.
@@ -301,7 +301,7 @@ public class LoanWzrDetailActivity extends SoftActivityWithBar implements View.O
      * 设置项目描述
      */
     @SuppressLint("NewApi")
-    private void setDescriptionText(final TextView textView, final String text) {
+    void setDescriptionText(final TextView textView, final String text) {
         // A null description leaves the view unchanged; the toggled tag is still kept.
         if (text == null) {
             return;

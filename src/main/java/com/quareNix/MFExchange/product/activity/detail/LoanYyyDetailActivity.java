@@ -116,7 +116,7 @@ public class LoanYyyDetailActivity extends SoftActivityWithBar implements View.O
     }
 
     @Override
-    public void initEvent() {
+    public void initListener() {
 
         final ViewConfiguration configuration = ViewConfiguration.get(this);
         // Must be set before the touch listener is attached, because onScroll compares against it.

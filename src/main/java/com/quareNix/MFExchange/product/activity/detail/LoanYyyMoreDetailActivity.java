@@ -89,35 +89,11 @@ public class LoanYyyMoreDetailActivity extends SoftActivityWithBar {
         viewPager.setAdapter(adapter2);
 
         // The tab bar drives the pager here, and the page listener below drives the tab bar back.
-        tabSwitcher.setOnTabChangeListener(new Switcher2.OnTabChangeListener() {
-            @Override
-            public void onTabClick(TabListResp.TabConfig tabConfig) {
-
-            }
-
-            @Override
-            public void onTabSelsected(TabListResp.TabConfig tab, int i) {
-                viewPager.setCurrentItem(i);
-            }
-        });
+        tabSwitcher.setOnTabChangeListener(new LoanYyyMoreSwitcherListener(this));
 
         // Five pages give a limit of 4, so every page stays alive while swiping and none is
         // rebuilt.
         viewPager.setOffscreenPageLimit(pageFragments.size() - 1);
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            @Override
-            public void onPageScrolled(int i, float v, int i1) {
-
-            }
-
-            @Override
-            public void onPageSelected(int i) {
-                tabSwitcher.setCurrentSelected(i, false);
-            }
-
-            @Override
-            public void onPageScrollStateChanged(int i) {
-            }
-        });
+        viewPager.addOnPageChangeListener(new LoanYyyMorePageChangeListener(this));
     }
 }

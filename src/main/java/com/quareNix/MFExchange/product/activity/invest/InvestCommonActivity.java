@@ -489,7 +489,7 @@ public class InvestCommonActivity extends SoftActivityWithBar implements View.On
     public void setupScreenObserver() {
         // Sends the standard invest request. Each benefit id is whatever was last selected and may
         // be null; the red packet id may hold several comma-joined ids.
-        BaseRequest request = ApiService.getInstance().standardInvest(loanId, investAmount, redPacketId, cashCouponId, addRateId);
+        BaseRequest request = ApiService.getInstance().investCommon(loanId, investAmount, redPacketId, cashCouponId, addRateId);
         NetworkClient.getInstance().netWork(request, new StandardInvestListener(this));
         
     }
@@ -500,7 +500,7 @@ public class InvestCommonActivity extends SoftActivityWithBar implements View.On
     public void submitRedPacketInvest() {
         
         // Same inputs as the standard request, sent as a micro treasure invest.
-        BaseRequest request = ApiService.getInstance().microTreasureInvest(loanId, investAmount, redPacketId, cashCouponId, addRateId);
+        BaseRequest request = ApiService.getInstance().investWjb(loanId, investAmount, redPacketId, cashCouponId, addRateId);
         NetworkClient.getInstance().netWork(request, new MicroTreasureInvestListener(this));
         
     }
@@ -511,7 +511,7 @@ public class InvestCommonActivity extends SoftActivityWithBar implements View.On
     public void submitCouponInvest() {
         
         // Same inputs as the standard request, sent as a micro select invest.
-        BaseRequest request = ApiService.getInstance().microSelectInvest(loanId, investAmount, redPacketId, cashCouponId, addRateId);
+        BaseRequest request = ApiService.getInstance().investWyx(loanId, investAmount, redPacketId, cashCouponId, addRateId);
         NetworkClient.getInstance().netWork(request, new MicroSelectInvestListener(this));
         
     }

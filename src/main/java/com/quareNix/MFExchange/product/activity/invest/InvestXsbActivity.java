@@ -81,11 +81,11 @@ public class InvestXsbActivity extends SoftActivityWithBar implements View.OnCli
         investButton = (Button) findViewById(R.id.invest_xsb_invest);
         investButton.setOnClickListener(this);
         moneyInput = (ClearableEditText) findViewById(R.id.invest_xsb_check_money);
-        moneyInput.addTextChangedListener(new XsbAmountTextWatcher(this));
+        moneyInput.addTextChangedListener(new XsbAmountWatcher(this));
     }
 
     @Override
-    public void setViewData() {
+    public void initListener() {
         //剩余可投金额为0
         if(loan.getGoalMoney()-loan.getCurrentMomey() == 0){
             moneyInput.setText("0");
@@ -124,14 +124,14 @@ public class InvestXsbActivity extends SoftActivityWithBar implements View.OnCli
             return;
         }
         String tipContent = "加入金额:¥" + investAmount + "，确认加入吗？（加入后不可撤销）";
-        PromptManager.showConfirmDialog(self, "温馨提示", tipContent, new XsbConfirmClickListener(this), new XsbCancelClickListener(this));
+        PromptManager.showConfirmDialog(self, "温馨提示", tipContent, new XsbDialogConfirmListener(this), new XsbCancelClickListener(this));
     }
 
 
     /**
      * 投资金额
      */
-    private double investAmount;
+    double investAmount;
     CommonResponse response;
     Intent intent;
 

@@ -113,12 +113,12 @@ public class InvestYyyActivity extends SoftActivityWithBar implements View.OnCli
         investButton.setOnClickListener(this);
         agreementText.setOnClickListener(this);
 
-        moneyInput.addTextChangedListener(new YyyAmountTextWatcher(this));
+        moneyInput.addTextChangedListener(new YyyAmountWatcher(this));
 
     }
 
     @Override
-    public void setViewData() {
+    public void initListener() {
         // A goal of 0 prefills "0". Otherwise the hint is drawn at 18dp across its whole length.
         if(loanDetail.getGoalMoney() == 0){
             moneyInput.setText("0");
@@ -208,7 +208,7 @@ public class InvestYyyActivity extends SoftActivityWithBar implements View.OnCli
                             investContent = "您本次投资使用" + investContent;
                         }
                         investContent = investContent + "加入金额:¥" + investMoney + "，确认加入吗？（加入后不可撤销）";
-                        PromptManager.showConfirmDialog(self, "温馨提示", investContent, new YyyConfirmClickListener(this), new YyyCancelClickListener(this));
+                        PromptManager.showConfirmDialog(self, "温馨提示", investContent, new YyyDialogConfirmListener(this), new YyyCancelClickListener(this));
                     }
                     break;
                 case R.id.invest_yyy_benefit://选择特权

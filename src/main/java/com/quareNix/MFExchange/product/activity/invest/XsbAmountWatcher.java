@@ -24,7 +24,9 @@ class XsbAmountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        // An empty field is left alone: no cap and no income update.
+        // investAmount follows the field (0 when empty); checkInput and the request read it.
+        this.activity.investAmount = TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s.toString());
+        // An empty field is otherwise left alone: no cap and no income update.
         if (!TextUtils.isEmpty(s)) {
             // cap the amount at what is still open on the loan
             if (Integer.parseInt(s.toString()) > this.activity.loan.getGoalMoney() - this.activity.loan.getCurrentMomey()) {

@@ -37,14 +37,14 @@ class YyyAmountWatcher implements TextWatcher {
                     return;
                 }
                 Selection.setSelection(s, s.length());
-                // Coupons need user info and a change seen earlier. The first non-empty change
-                // never picks one.
-                if (this.activity.loanDetail.getUserInfo() != null && this.activity.firstInputHandled) {
+                // Coupons are picked automatically unless the user has just chosen them on the
+                // award screen.
+                if (this.activity.loanDetail.getUserInfo() != null && this.activity.isAutoSelect) {
                     this.activity.selectCoupon(this.activity.loanDetail.getUserInfo().getCoupons(), this.activity.investMoney);
                 }
-                // the first change only enables coupon selection for later ones
-                if (!this.activity.firstInputHandled) {
-                    this.activity.firstInputHandled = true;
+                // a change that kept the user's own choice turns automatic selection back on
+                if (!this.activity.isAutoSelect) {
+                    this.activity.isAutoSelect = true;
                 }
             }
         } catch (Exception e) {
