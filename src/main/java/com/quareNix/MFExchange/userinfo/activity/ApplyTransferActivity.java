@@ -248,7 +248,7 @@ public class ApplyTransferActivity extends SoftActivityWithBar implements View.O
     }
 
     //折价/溢价金额变化时，限制小数位数并检查是否超过最大金额
-    class TransferAmountWatcher implements TextWatcher {
+    class InputMoneyWatcher implements TextWatcher {
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -329,7 +329,7 @@ public class ApplyTransferActivity extends SoftActivityWithBar implements View.O
 
 
     //转让金额变化 的时候，转让本金发送变化计算费率
-    class MaxTransferAmtWatcher implements TextWatcher {
+    class TransferMoneyWatcher implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
@@ -385,7 +385,7 @@ public class ApplyTransferActivity extends SoftActivityWithBar implements View.O
             } catch (Exception e) {
                 // Parse failures, for example an amount too large for int, are only logged, and
                 // the fee view keeps its last value.
-                LogUtil.log_Error("错误 MaxTransferAmtWatcher--" + e.toString());
+                LogUtil.log_Error("错误 TransferMoneyWatcher--" + e.toString());
             }
         }
     }
@@ -394,7 +394,7 @@ public class ApplyTransferActivity extends SoftActivityWithBar implements View.O
     /**
      * 计算购买方年化和我的转让年化
      */
-    class RateWatcher implements TextWatcher {
+    class InputMoneyFocusWatcher implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }

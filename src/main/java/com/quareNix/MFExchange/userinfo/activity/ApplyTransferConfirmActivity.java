@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.quareNix.MFExchange.R;
 import com.quareNix.MFExchange.common.base.SoftActivityWithBar;
-import com.quareNix.MFExchange.common.net.NetManager;
-import com.quareNix.MFExchange.common.net.RequestFactory;
+import com.quareNix.MFExchange.common.net.ApiService;
+import com.quareNix.MFExchange.common.net.NetworkClient;
 import com.example.lzflibrarys.net.base.BaseRequest;
 import com.example.lzflibrarys.net.base.CommonResponse;
 import com.example.lzflibrarys.util.LogUtil;
@@ -24,7 +24,7 @@ public class ApplyTransferConfirmActivity extends SoftActivityWithBar implements
     private int loanId, investId, choujiDays, tranferMoney, saleType;
     private float zhejia;
     private Bundle data;
-    CommonResponse transferResponse;
+    CommonResponse response;
 
     /**
      * Every value below is parsed from a string extra in the "data" bundle. A missing key or
@@ -124,8 +124,8 @@ public class ApplyTransferConfirmActivity extends SoftActivityWithBar implements
      * ApplyTransferResultListener handles the reply.
      */
     final void setupScreenObserver() {
-        BaseRequest request = RequestFactory.getInstance().applyTransfer(loanId, investId, choujiDays, tranferMoney, saleType, zhejia);
-        NetManager.getInstance().netWork(request, new ApplyTransferResultListener(this));
+        BaseRequest request = ApiService.getInstance().applyTransfer(loanId, investId, choujiDays, tranferMoney, saleType, zhejia);
+        NetworkClient.getInstance().netWork(request, new ApplyTransferResultListener(this));
     }
 
 

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.quareNix.MFExchange.R;
 import com.quareNix.MFExchange.common.base.SoftActivityWithBar;
 import com.quareNix.MFExchange.common.myview.ClearableEditText;
-import com.quareNix.MFExchange.common.net.NetManager;
-import com.quareNix.MFExchange.common.net.RequestFactory;
+import com.quareNix.MFExchange.common.net.ApiService;
+import com.quareNix.MFExchange.common.net.NetworkClient;
 import com.quareNix.MFExchange.common.util.FormatUtils;
 import com.quareNix.MFExchange.common.util.ImageUtil2;
 import com.example.lzflibrarys.net.base.BaseRequest;
@@ -189,8 +189,8 @@ public class AuthNameActivity extends SoftActivityWithBar implements View.OnClic
                     File file = new File(photoPath);
                     LogUtil.log_Error("上传头像--" + photoPath + "---" + file.getPath() + " -- s-- " + file.length());
                     params.put("headPic", file);
-                    BaseRequest request = RequestFactory.getInstance().uploadHeadPic(typeIndex,params);
-                    NetManager.getInstance().upFile(request, new AuthNameUploadListener(this));
+                    BaseRequest request = ApiService.getInstance().uploadIdCard(typeIndex,params);
+                    NetworkClient.getInstance().upFile(request, new AuthNameUploadListener(this));
                     break;
             }
         }
@@ -292,8 +292,8 @@ public class AuthNameActivity extends SoftActivityWithBar implements View.OnClic
     }
 
     private void requestAuthInfo() {
-        BaseRequest request = RequestFactory.getInstance().getSfzType();
-        NetManager.getInstance().netWork(request, new AuthNameTypeCheckListener(this));
+        BaseRequest request = ApiService.getInstance().getSfzType();
+        NetworkClient.getInstance().netWork(request, new AuthNameTypeCheckListener(this));
     }
 
     /**
@@ -312,7 +312,7 @@ public class AuthNameActivity extends SoftActivityWithBar implements View.OnClic
             return;
         }
 
-        BaseRequest request = RequestFactory.getInstance().authRealName(accountName, typeIndex + "", idNumber);
-        NetManager.getInstance().netWork(request, new AuthNameResultListener(this));
+        BaseRequest request = ApiService.getInstance().authRealName(accountName, typeIndex + "", idNumber);
+        NetworkClient.getInstance().netWork(request, new AuthNameResultListener(this));
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.quareNix.MFExchange.R;
 import com.quareNix.MFExchange.common.base.SoftActivityWithBar;
-import com.quareNix.MFExchange.common.net.NetManager;
-import com.quareNix.MFExchange.common.net.RequestFactory;
+import com.quareNix.MFExchange.common.net.ApiService;
+import com.quareNix.MFExchange.common.net.NetworkClient;
 import com.quareNix.MFExchange.userinfo.adapter.IncomeDetailAdapter;
 import com.quareNix.MFExchange.userinfo.bean.news.IncomeDetailResp;
 import com.quareNix.MFExchange.userinfo.bean.news.InvestBean;
@@ -121,8 +121,8 @@ public class IncomeDetailActivity extends SoftActivityWithBar {
      * Package-private and final so that IncomeDetailRefreshListener can reissue the same query.
      */
     final void setupScreenObserver() {
-        BaseRequest request = RequestFactory.getInstance().getIncomeDetail(investId, applyId, wyxLoanSubId);
-        NetManager.getInstance().netWork(request, new IncomeDetailQueryListener(this));
+        BaseRequest request = ApiService.getInstance().getIncomeDetail(investId, applyId, wyxLoanSubId);
+        NetworkClient.getInstance().netWork(request, new IncomeDetailQueryListener(this));
     }
 
 }

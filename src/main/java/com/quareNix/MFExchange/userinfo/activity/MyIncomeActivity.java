@@ -64,7 +64,7 @@ public class MyIncomeActivity extends SoftActivityWithBar {
         loadIncome(page);
     }
 
-    private void loadIncome(int i) {
+    final void loadIncome(int i) {
         BaseRequest request = ApiService.getInstance().getMyIncomeList(i);
         NetworkClient.getInstance().netWork(request, new MyIncomeCallback(this));
     }

@@ -96,7 +96,7 @@ public class MyPaymentCalendarActivity extends SoftActivityWithBar implements Vi
     Handler handler = new PaymentCalendarHandler(this);
 
     /**将记录按日期排序 */
-    private TreeMap<String, RepaymentCalendarResp.DataBean.RecordListBean> indexByDay(List<RepaymentCalendarResp.DataBean.RecordListBean> originList) {
+    final TreeMap<String, RepaymentCalendarResp.DataBean.RecordListBean> indexByDay(List<RepaymentCalendarResp.DataBean.RecordListBean> originList) {
         TreeMap<String, RepaymentCalendarResp.DataBean.RecordListBean> indexedList = new TreeMap<>(
                 new RepaymentDayComparator(this));
         String key;
@@ -109,7 +109,7 @@ public class MyPaymentCalendarActivity extends SoftActivityWithBar implements Vi
     }
 
     /**按月份分组并排序 */
-    private TreeMap<String, List<RepaymentCalendarResp.DataBean.RecordListBean>>
+    final TreeMap<String, List<RepaymentCalendarResp.DataBean.RecordListBean>>
     groupByMonth(List<RepaymentCalendarResp.DataBean.RecordListBean>
                          originList) {
         TreeMap<String, List<RepaymentCalendarResp.DataBean.RecordListBean>>

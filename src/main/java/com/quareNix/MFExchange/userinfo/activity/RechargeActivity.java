@@ -62,6 +62,10 @@ public class RechargeActivity extends SoftActivityWithBar implements View.OnClic
     int uppayMode = 2;
     String bankName;
     String cardNumber;
+    /**
+     * 连连充值订单号，LianLianRechargeCallback 存入，RechargeHandler 用它查询充值结果。
+     */
+    String orderId;
     String loanType;
 
     /**
@@ -288,7 +292,7 @@ public class RechargeActivity extends SoftActivityWithBar implements View.OnClic
 
 
     private void requestBankCards() {
-        BaseRequest request = ApiService.getInstance().getLianLianCards();
+        BaseRequest request = ApiService.getInstance().getLianlianCards();
         NetworkClient.getInstance().netWork(request, new BankListCallback(this));
     }
 
@@ -362,7 +366,7 @@ public class RechargeActivity extends SoftActivityWithBar implements View.OnClic
     /**********************************
      * 计算转帐等手续费，若有，则调整充值总金额
      */
-    private double calcFee(double money) {
+    final double calcFee(double money) {
         if ("USER_LOAN".equals(loanType)) {
             double rate = BigDecimalUtils.roundTo(money * 1.0018 * 0.0018, 2);
             if (rate < 1) {
@@ -390,7 +394,7 @@ public class RechargeActivity extends SoftActivityWithBar implements View.OnClic
     }
 
     //根据费率来计算 实际的充值金额数
-    private double calcGrossAmount(double inputMoney, double feeRate) {
+    final double calcGrossAmount(double inputMoney, double feeRate) {
         double realMoney = 0;
         if (100 != feeRate) {
 

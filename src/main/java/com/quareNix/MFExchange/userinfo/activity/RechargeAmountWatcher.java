@@ -37,8 +37,8 @@ class RechargeAmountWatcher implements TextWatcher {
                 // The fee depends on the pay mode. Lianlian uses the amount alone; the other mode
                 // also passes activity.amount.
                 double debitMoney = this.activity.payMode == this.activity.lianlianMode
-                        ? this.activity.calculateLianlianDebit(money)
-                        : this.activity.calculateUppayDebit(money, this.activity.amount);
+                        ? this.activity.calcFee(money)
+                        : this.activity.calcGrossAmount(money, this.activity.amount);
                 this.activity.debitText.setText(FormatUtils.formatSignedCurrency(debitMoney));
                 return;
             }

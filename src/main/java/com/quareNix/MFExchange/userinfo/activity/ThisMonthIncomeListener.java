@@ -32,24 +32,24 @@ class ThisMonthIncomeListener implements BaseNetOverListener {
         if (activity.pullListView.isRefreshing()) {
             activity.pullListView.onRefreshComplete();
         }
-        // skipClear makes this one reply append to the existing rows. It is reset here, so the
+        // isLoading makes this one reply append to the existing rows. It is reset here, so the
         // next reply replaces them again.
-        if (activity.skipClear) {
-            activity.skipClear = false;
+        if (activity.isLoading) {
+            activity.isLoading = false;
         } else {
-            activity.recordList.clear();
+            activity.records.clear();
         }
 
         if (response.data.recordList != null) {
-            activity.recordList.addAll(response.data.recordList);
+            activity.records.addAll(response.data.recordList);
         }
-        // The first reply builds the adapter around recordList. Later replies pass the same list
+        // The first reply builds the adapter around records. Later replies pass the same list
         // to setRecords.
         if (activity.adapter == null) {
-            activity.adapter = new ThisMonthListAdapter(activity.self, activity.recordList);
+            activity.adapter = new ThisMonthListAdapter(activity.self, activity.records);
             activity.listView.setAdapter(activity.adapter);
         } else {
-            activity.adapter.setRecords(activity.recordList);
+            activity.adapter.setRecords(activity.records);
         }
     }
 }

@@ -103,7 +103,7 @@ public class MyVouchersAdapter extends BaseAdapter {
             mViewHolder.typeView.setTextColor(0xffdd3137);
         }
         mViewHolder.nameView.setText(data.getShowName());
-        mViewHolder.moneyView.setText(FormatUtils.highlightText(activity, data.getAmount(), ".", 15));
+        mViewHolder.moneyView.setText(FormatUtils.highlightNumber(activity, data.getAmount(), ".", 15));
         mViewHolder.dateView.setText(data.getExpire_date()) ;
         // The source text depends on the month limits. A min_months of 0 adds no month clause. A
         // min_months of 999, or unequal min and max, both give "min months 以上". Equal min and max

@@ -265,6 +265,7 @@ public class MyInvestFilterActivity extends SoftActivity implements View.OnClick
 				// follow page 2. With 15 rows the limit is 2, so paging stops at page 2.
 				if (!loading && pageNum < (investList.size() / 10 + 1)) {
 					pageNum++;
+					loading = true;
 					loadInvestList(tabIndex, pageNum);
 				}
 				else {

@@ -32,23 +32,23 @@ class MyInvestSummaryCallback implements BaseNetOverListener {
 
     public void showSummary(MyInvestResp result,String json) {
         LogUtil.log_Error("我的投资列表数据---"+json);
-        activity.totalInvestView.setText("" + FormatUtils.formatThousands(result.getData().getTotalInvestAmount()));
-        activity.totalIncomeView.setText("" + FormatUtils.formatThousands(result.getData().getLeiJiShouYi()));
-        activity.pendingPrincipalView.setText("" + FormatUtils.formatThousands(result.getData().getHuiKuanZhong()));
-        activity.pendingInterestView.setText("" + FormatUtils.formatThousands(result.getData().getDaiShouLiXi()));
+        activity.totalInvestText.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getTotalInvestAmount()));
+        activity.totalIncomeText.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getLeiJiShouYi()));
+        activity.principalText.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getHuiKuanZhong()));
+        activity.interestText.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getDaiShouLiXi()));
         if (activity.pullListView.isRefreshing()) activity.pullListView.onRefreshComplete();
         // A load-more result appends and clears the flag; any other result replaces the whole
         // list.
-        if (activity.loadingMore) {
-            activity.loadingMore = false;
+        if (activity.loading) {
+            activity.loading = false;
         } else {
-            activity.dataList.clear();
+            activity.investList.clear();
         }
         if (result.getData() != null && result.getData().getList() != null) {
-            activity.dataList.addAll(result.getData().getList());
+            activity.investList.addAll(result.getData().getList());
         }
         // The adapter gets the whole accumulated list, not just this page, plus the page number.
-        activity.adapter.updateItems(activity.dataList, page);
+        activity.investAdapter.updateData(activity.investList, page);
 
     }
 

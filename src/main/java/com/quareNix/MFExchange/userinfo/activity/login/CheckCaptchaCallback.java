@@ -37,7 +37,7 @@ class CheckCaptchaCallback implements BaseNetOverListener {
         activity.showImgInfo = (CheckShowImg) ParseFactory.getNetManger(1).parse(resultDesc, CheckShowImg.class);
         activity.captchaRequired = activity.showImgInfo.data.isShowCheckCodeImg;
         if (activity.captchaRequired) {
-            activity.downloadCaptcha();
+            activity.loadCaptchaImage();
             activity.captchaLayout.setVisibility(View.VISIBLE);
         } else {
             activity.captchaLayout.setVisibility(View.GONE);

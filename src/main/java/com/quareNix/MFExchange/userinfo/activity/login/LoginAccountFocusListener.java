@@ -12,11 +12,11 @@ class LoginAccountFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         // On gaining focus, and only while captchaRequired is false, this caches the trimmed phone
-        // and fetches its user info.
+        // and asks whether that account needs a captcha.
         if (hasFocus) {
             if (!activity.captchaRequired) {
                 activity.phone = activity.phoneEdit.getText().toString().trim();
-                activity.requestUserInfo(activity.phone);
+                activity.checkShowCaptcha(activity.phone);
             }
         }
     }

@@ -181,13 +181,13 @@ public class LoginActivity extends SoftActivity implements View.OnClickListener 
     }
 
     @Override
-    public View[] getKeyboardViews() {
+    public View[] getIgnoredViews() {
         // pwdShowLayout is in this view list but not in the id list below.
         return new View[]{phoneEdit, passwordEdit, captchaEdit, pwdShowLayout};
     }
 
     @Override
-    public int[] getKeyboardViewIds() {
+    public int[] getIgnoredViewIds() {
         return new int[]{R.id.login_phone, R.id.login_pass, R.id.login_yzm};
     }
 
@@ -204,7 +204,7 @@ public class LoginActivity extends SoftActivity implements View.OnClickListener 
      * @param account 账号
      * @description:判断是否要显示验证码
      */
-    private void checkShowCaptcha(String account) {
+    final void checkShowCaptcha(String account) {
         BaseRequest request = ApiService.getInstance().getCheckShowImg(account);
         // Runs without the progress dialog.
         request.setShowDialog(false);

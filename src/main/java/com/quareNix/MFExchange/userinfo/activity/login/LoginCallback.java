@@ -39,10 +39,10 @@ class LoginCallback implements BaseNetOverListener {
             // The remaining tries are 5 minus loginFailCount, e.g. 3 failures leave 2. A missing
             // data block counts as 0.
             if (activity.showImgInfo.statusCode == 427) {
-                activity.showAlertDialog("用户名或密码输入错误，还可以在输入" + (5 - failCount) + "次", "再次输入");
+                activity.showLoginDialog("用户名或密码输入错误，还可以在输入" + (5 - failCount) + "次", "再次输入");
             }
             if (activity.showImgInfo.statusCode == 601) {
-                activity.showAlertDialog(activity.showImgInfo.message, "关闭");
+                activity.showLoginDialog(activity.showImgInfo.message, "关闭");
             }
             // captchaRequired keeps its previous value when the response has no data.
             if (activity.showImgInfo.data != null) {
@@ -52,7 +52,7 @@ class LoginCallback implements BaseNetOverListener {
             // shown.
             if (activity.captchaRequired) {
                 activity.captchaEdit.setText("");
-                activity.downloadCaptcha();
+                activity.loadCaptchaImage();
                 activity.captchaLayout.setVisibility(View.VISIBLE);
             } else {
                 activity.captchaLayout.setVisibility(View.GONE);
@@ -68,10 +68,10 @@ class LoginCallback implements BaseNetOverListener {
         ToastUtil.ToastLong("登录成功!");
         // 存下登录信息
         activity.prefs.saveAccount(account);
-        // The token is set before requestServerConfig runs. An unchecked box clears any saved
+        // The token is set before getUserInfo runs. An unchecked box clears any saved
         // token.
         AppConfig.channel = loginResp.getData().getToken();
-        activity.requestServerConfig();
+        activity.getUserInfo();
         if (activity.logoCheck.isChecked()) {
             activity.prefs.setRememberLogin(true);
             activity.prefs.saveToken(AppConfig.channel);
@@ -79,6 +79,6 @@ class LoginCallback implements BaseNetOverListener {
             activity.prefs.setRememberLogin(false);
             activity.prefs.saveToken(null);
         }
-        activity.jumpBackToMain();
+        activity.jumpAfterLogin();
     }
 }

@@ -15,6 +15,6 @@ class LoginSubmitListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 请求验证码
-        activity.downloadCaptcha();
+        activity.loadCaptchaImage();
     }
 }

@@ -155,13 +155,13 @@ public class RegisterActivity extends SoftActivity implements View.OnClickListen
     }
 
     @Override
-    public View[] getKeyboardViews() {
+    public View[] getIgnoredViews() {
         // showLayout is in this view list but not in the id list below.
         return new View[]{phoneEdit, pwdEdit, captchaEdit, inviteEdit, showLayout};
     }
 
     @Override
-    public int[] getKeyboardViewIds() {
+    public int[] getIgnoredViewIds() {
         return new int[]{com.quareNix.MFExchange.R.id.register_phone, com.quareNix.MFExchange.R.id.register_pwd, com.quareNix.MFExchange.R.id.register_yzm, com.quareNix.MFExchange.R.id.register_yqm};
     }
 

@@ -33,12 +33,12 @@ class RegisterCallback implements BaseNetOverListener {
     }
 
     /**
-     * The token is stored in AppConfig.channel before requestServerConfig. Registration always
+     * The token is stored in AppConfig.channel before getUserInfo. Registration always
      * remembers the login and saves the token, unlike login, which follows the checkbox.
      */
     public void handleRegisterSuccess(RegisterResp registerResp, String resultDesc) {
         AppConfig.channel = registerResp.getData().getToken();
-        activity.requestServerConfig();
+        activity.getUserInfo();
         ToastUtil.ToastShort("恭喜您，注册成功，欢迎加入示例平台大家庭，与我们一起共享财富增长的喜悦。");
         activity.prefs.setRememberLogin(true);
         activity.prefs.saveToken(AppConfig.channel);

@@ -25,7 +25,7 @@ public class AmountRangeActivity extends SoftActivityWithBar{
 	int max;
 	
 	@Override
-	public void readIntentExtras() {
+	public void initData() {
 		min=getIntent().getIntExtra("min", 0);
 		max=getIntent().getIntExtra("max", 0);
 		LogUtil.log_Error("min--" +min +"  max-- "+max);
@@ -39,7 +39,7 @@ public class AmountRangeActivity extends SoftActivityWithBar{
 	}
 	
 	@Override
-	public void bindViews() {
+	public void initListener() {
 		amtMinEt = (EditText) this.findViewById(R.id.amount_range_et_invest_min);
 		amtMaxEt = (EditText) this.findViewById(R.id.amount_range_et_invest_max);
 		amtAvailTv = (TextView) this.findViewById(R.id.amount_range_tv_amt_avail);

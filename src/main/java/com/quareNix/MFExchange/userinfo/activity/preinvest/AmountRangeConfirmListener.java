@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * This is the confirm handler for AmountRangeActivity. It returns the range only after
- * checkAmountRange accepts it.
+ * checkAmount accepts it.
  */
 class AmountRangeConfirmListener implements View.OnClickListener {
     final AmountRangeActivity owner;
@@ -18,10 +18,10 @@ class AmountRangeConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if ((this.owner.checkAmountRange())) {
+        if ((this.owner.checkAmount())) {
             Intent intent = new Intent();
-            intent.putExtra("min", new StringBuilder().append("").append(this.owner.minAmount).toString());
-            intent.putExtra("max", new StringBuilder().append("").append(this.owner.maxAmount).toString());
+            intent.putExtra("min", new StringBuilder().append("").append(this.owner.min).toString());
+            intent.putExtra("max", new StringBuilder().append("").append(this.owner.max).toString());
             // Result code 4 carries "min" and "max" as strings. If the check fails, the screen
             // stays open.
             this.owner.setResult(4, intent);

@@ -37,7 +37,7 @@ class ConfirmInvestNetListener implements BaseNetOverListener {
         ToastUtil.ToastShort(response.message);
         // Edit mode is left before the reload starts. The update layout is then hidden and the
         // button is shown with its cancel label.
-        this.owner.owner.isEditing = false;
+        this.owner.owner.updatePreFlag = false;
         this.owner.owner.queryReservation();
         this.owner.owner.investButton.setVisibility(View.VISIBLE);
         this.owner.owner.updateLayout.setVisibility(View.GONE);

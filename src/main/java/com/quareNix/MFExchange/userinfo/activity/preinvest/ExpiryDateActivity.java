@@ -16,7 +16,7 @@ import java.util.Date;
 public class ExpiryDateActivity extends SoftActivityWithBar{
 	DatePicker datePicker;
 	@Override
-	public void readIntentExtras() {
+	public void initData() {
 		
 	}
 	@Override
@@ -26,7 +26,7 @@ public class ExpiryDateActivity extends SoftActivityWithBar{
 		leftFrame.setOnClickListener(new ExpiryDateConfirmListener(this));
 	}
 	@Override
-	public void bindViews() {
+	public void initListener() {
 		datePicker=(DatePicker) findViewById(R.id.expiey_data_datePicker);
 		long currentTime=System.currentTimeMillis();
 		Date date=new Date(currentTime); //获得当前时间

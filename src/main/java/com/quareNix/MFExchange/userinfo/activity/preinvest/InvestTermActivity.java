@@ -21,7 +21,7 @@ public class InvestTermActivity extends SoftActivityWithBar
 	int maxTerm;
 	
 	@Override
-	public void readIntentExtras() {
+	public void initData() {
 	// The text has the form "min~max", so "3~12" gives 3 and 12. With no extra, both bounds stay
 	// 0.
 	String min_max = getIntent().getStringExtra("data");
@@ -39,7 +39,7 @@ public class InvestTermActivity extends SoftActivityWithBar
 		leftFrame.setOnClickListener(new InvestTermConfirmListener(this));
 	}
 	@Override
-	public void bindViews() {
+	public void initListener() {
 		minText = (TextView) this.findViewById(R.id.invest_term_tv_min);
 		maxText = (TextView) this.findViewById(R.id.invest_term_tv_max);
 		

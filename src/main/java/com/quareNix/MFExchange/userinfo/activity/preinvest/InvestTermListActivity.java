@@ -16,7 +16,7 @@ public class InvestTermListActivity extends SoftActivityWithBar{
 
 	ListView periodList;
 	@Override
-	public void readIntentExtras() {
+	public void initData() {
 		
 	}
 
@@ -29,7 +29,7 @@ public class InvestTermListActivity extends SoftActivityWithBar{
 	
 	private String periodItems[];
 	@Override
-	public void bindViews() {
+	public void initListener() {
 		String type=getIntent().getStringExtra("data");
 		periodList = (ListView) this.findViewById(R.id.invest_term_list_lv_period);
 		if("min".equals(type)){

@@ -13,7 +13,7 @@ class InvestTermListConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // ListView returns -1 when nothing is checked, and that value is sent back unchanged.
-        int selectedPosition = this.owner.termList.getCheckedItemPosition();
+        int selectedPosition = this.owner.periodList.getCheckedItemPosition();
         Intent intent = new Intent();
         intent.putExtra("data", selectedPosition);
         // Result code 0 has the same value as RESULT_CANCELED.

@@ -23,7 +23,7 @@ public class InvestmentActivity extends SoftActivityWithBar{
 	Intent resultIntent;
 	
 	@Override
-	public void readIntentExtras() {
+	public void initData() {
 		// When an extra is absent it defaults to -1, which the fields show as "-1.0".
 		minRate=getIntent().getFloatExtra("min", -1);
 		maxRate=getIntent().getFloatExtra("max", -1);
@@ -36,7 +36,7 @@ public class InvestmentActivity extends SoftActivityWithBar{
 		leftFrame.setOnClickListener(new InvestmentConfirmListener(this));
 	}
 	@Override
-	public void bindViews() {
+	public void initListener() {
 	
 			minRateEdit = (ClearableEditText)findViewById(R.id.et_rate1);
 			maxRateEdit = (ClearableEditText)findViewById(R.id.et_rate2);

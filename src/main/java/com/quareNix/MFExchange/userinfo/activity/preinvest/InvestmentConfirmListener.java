@@ -12,8 +12,8 @@ class InvestmentConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The screen closes only when checkRateRange accepts the rates; otherwise it stays open.
-        if ((this.owner.checkRateRange())) {
+        // The screen closes only when checkRates accepts the rates; otherwise it stays open.
+        if ((this.owner.checkRates())) {
             this.owner.resultIntent = new Intent();
             this.owner.resultIntent.putExtra("rate1", new StringBuilder().append("").append(String.valueOf(this.owner.minRate)).toString());
             this.owner.resultIntent.putExtra("rate2", new StringBuilder().append("").append(String.valueOf(this.owner.maxRate)).toString());

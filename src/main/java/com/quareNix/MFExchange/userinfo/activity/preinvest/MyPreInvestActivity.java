@@ -83,7 +83,7 @@ public class MyPreInvestActivity extends SoftActivityWithBar implements View.OnC
     boolean updatePreFlag=false;
 
     @Override
-    public void initParams() {}
+    public void initData() {}
 
     @Override
     public void initView() {
@@ -133,7 +133,7 @@ public class MyPreInvestActivity extends SoftActivityWithBar implements View.OnC
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void initData() {
+    public void initListener() {
        initDefaultValues();
     }
 
@@ -251,7 +251,7 @@ public class MyPreInvestActivity extends SoftActivityWithBar implements View.OnC
         }
     }
 
-    private void fillFromReservation(ReservationBean bean) {
+    final void fillFromReservation(ReservationBean bean) {
         minInterestRate = (float) bean.minInterestRate;
         maxInterestRate = (float) bean.maxInterestRate;
         minWarrantGrade = bean.minWarrantGrade;

@@ -36,7 +36,7 @@ public class PreInvestRecordActivity extends SoftActivityWithBar {
     boolean isLoading = false;
 
     @Override
-    public void initParams() {
+    public void initData() {
         // The repayment types arrive under the "data" extra and are null if the caller did not
         // pass them.
         repaymentTypes = getIntent().getParcelableArrayListExtra("data");
@@ -49,7 +49,7 @@ public class PreInvestRecordActivity extends SoftActivityWithBar {
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         // The views are looked up here rather than in initView, which relies on initView having
         // already called setContentView.
         refreshListView = (PullToRefreshListView) findViewById(R.id.preinvest_record_activity_pull_listview);

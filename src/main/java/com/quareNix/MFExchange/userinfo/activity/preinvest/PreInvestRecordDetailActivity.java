@@ -26,7 +26,7 @@ public class PreInvestRecordDetailActivity extends SoftActivityWithBar implement
     private ReservationBean reservation;
     private String repaymentType;
     @Override
-    public void initParams() {
+    public void initData() {
         // The "data" extra must hold a reservation; if it is absent, reading repaymentType on the
         // next line throws NullPointerException.
         reservation = getIntent().getParcelableExtra("data");
@@ -41,7 +41,7 @@ public class PreInvestRecordDetailActivity extends SoftActivityWithBar implement
     }
 
     @Override
-    public void initData() {
+    public void initListener() {
         rangeText = findViewById(R.id.preinvest_record_detail_activity_tv_range);
         starText = findViewById(R.id.preinvest_record_detail_activity_tv_star);
         termText = findViewById(R.id.preinvest_record_detail_activity_tv_term);

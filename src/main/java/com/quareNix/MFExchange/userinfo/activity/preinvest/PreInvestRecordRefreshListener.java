@@ -15,15 +15,15 @@ class PreInvestRecordRefreshListener implements PullToRefreshBase.OnRefreshListe
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pulling down restarts from page 1.
         this.owner.pageNo = 1;
-        this.owner.setupScreenObserver();
+        this.owner.loadRecords();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         // Pulling up moves to the next page and marks loading. Both directions reload through
-        // setupScreenObserver.
+        // loadRecords.
         this.owner.pageNo += 1;
         this.owner.isLoading = true;
-        this.owner.setupScreenObserver();
+        this.owner.loadRecords();
     }
 }

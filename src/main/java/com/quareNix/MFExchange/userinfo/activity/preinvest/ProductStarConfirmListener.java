@@ -14,9 +14,9 @@ class ProductStarConfirmListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // A result is returned only when setupScreenObserver() returns true; otherwise the screen
+        // A result is returned only when checkStarRange() returns true; otherwise the screen
         // stays open. Both stars go back as strings under "star1" and "star2" with result code 1.
-        if (activity.setupScreenObserver()) {
+        if (activity.checkStarRange()) {
             activity.resultIntent = new Intent();
             activity.resultIntent.putExtra("star1", activity.minStar + "");
             activity.resultIntent.putExtra("star2", activity.maxStar + "");

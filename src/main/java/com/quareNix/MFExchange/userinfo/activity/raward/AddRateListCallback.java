@@ -41,12 +41,12 @@ class AddRateListCallback implements BaseNetOverListener {
             activity.rates.addAll(statistics.data.data);
         }
         // The adapter is built on the first response only. Later pages hand the same list to it
-        // through setData.
+        // through setRates.
         if (activity.rateAdapter == null) {
             activity.rateAdapter = activity.new RateAdapter(activity.rates);
             activity.listView.setAdapter(activity.rateAdapter);
         } else {
-            activity.rateAdapter.setData(activity.rates);
+            activity.rateAdapter.setRates(activity.rates);
         }
     }
 

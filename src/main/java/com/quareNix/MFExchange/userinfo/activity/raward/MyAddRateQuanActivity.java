@@ -152,7 +152,7 @@ public class MyAddRateQuanActivity extends SoftActivityWithBar implements View.O
      * The parameters shadow the fields of the same names; callers pass the current values
      * explicitly.
      */
-    private void loadRateList(int tabIndex, int pageIndex) {
+    final void loadRateList(int tabIndex, int pageIndex) {
         BaseRequest request = ApiService.getInstance().getAddRateList(tabIndex, pageIndex);
         NetworkClient.getInstance().netWork(request, new AddRateListCallback(this));
     }

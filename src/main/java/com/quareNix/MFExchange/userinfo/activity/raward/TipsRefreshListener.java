@@ -16,7 +16,7 @@ class TipsRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
         // Pull-down restarts at page 1 for the current status and leaves unused alone, so the list
         // is replaced.
         activity.pageNum = 1;
-        activity.updateList(activity.status, activity.pageNum);
+        activity.loadRecords(activity.status, activity.pageNum);
     }
 
     @Override
@@ -24,7 +24,7 @@ class TipsRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListVi
         // Pull-up asks for the next page. unused tells TipsListCallback to append it.
         activity.pageNum++;
         activity.unused = true;
-        activity.updateList(activity.status, activity.pageNum);
+        activity.loadRecords(activity.status, activity.pageNum);
 
     }
 }

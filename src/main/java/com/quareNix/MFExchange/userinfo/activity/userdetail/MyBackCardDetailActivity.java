@@ -38,7 +38,7 @@ public class MyBackCardDetailActivity extends SoftActivityWithBar {
         setContentView(R.layout.layout_my_backcard_detail_activity);
         setCenterTitle("银行卡详情", (View.OnClickListener) null);
         // The delete button gets this activity, and setupScreenObserver sends the delete request.
-        setLeftIcon("删除", new DeleteButtonClickListener(this));
+        showNameMenu("删除", new BankCardDeleteListener(this));
 
     }
 

@@ -285,7 +285,7 @@ public class MyVipActivity extends SoftActivity implements View.OnClickListener 
      * Returns the first entry whose id matches, or null if none does. growthList must be set
      * first.
      */
-    private VipInfoResp.DataBean.VipGrowthListBean findGrowthBean(int id) {
+    final VipInfoResp.DataBean.VipGrowthListBean findGrowthBean(int id) {
         VipInfoResp.DataBean.VipGrowthListBean currentBean = null;
         for (VipInfoResp.DataBean.VipGrowthListBean bean : growthList) {
             if (bean.id == id) {

@@ -39,14 +39,14 @@ class VipInfoLoadListener implements BaseNetOverListener<VipInfoResp> {
         activity.initialAlpha = (float) response.data.allAnnual;
         // This is the threshold of the current level; together with the next level's threshold it
         // drives the progress value.
-        activity.initialScaleY = activity.getVipGrowth(response.data.vipLevel).totalAnnualisedInvest;
+        activity.initialScaleY = activity.findGrowthBean(response.data.vipLevel).totalAnnualisedInvest;
         activity.userText.setText("我的年化投资额为：" + FormatUtils.formatSignedCurrency(activity.initialAlpha));
         // Level 8 is treated as the top, so no next-level lookup is made there.
         if (activity.vipLevel < 8) {
-            activity.initialScaleX = activity.getVipGrowth(response.data.vipLevel + 1).totalAnnualisedInvest;
+            activity.initialScaleX = activity.findGrowthBean(response.data.vipLevel + 1).totalAnnualisedInvest;
             activity.containerText.setText("还差年化投资额"
                     + FormatUtils.formatSignedCurrency(activity.initialScaleX - activity.initialAlpha)
-                    + "升到" + activity.getVipGrowth(activity.vipLevel + 1).name
+                    + "升到" + activity.findGrowthBean(activity.vipLevel + 1).name
                     + "，新特权在等你哦~~");
             // Example: allAnnual 15000, current threshold 10000 and next threshold 50000 give
             // (15000 - 10000) / 50000 * 100 = 10. The int cast drops any fraction.

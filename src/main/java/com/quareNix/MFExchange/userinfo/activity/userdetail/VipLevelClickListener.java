@@ -32,7 +32,7 @@ class VipLevelClickListener implements View.OnClickListener {
             // failure toast.
             int vipLevel = (Integer) v.getTag();
             // Ignores levels below the user's own, level 1, and the user's own level when it is
-            // the top level 8. This also means getVipGrowth(9) is never requested.
+            // the top level 8. This also means findGrowthBean(9) is never requested.
             if (vipLevel < activity.vipLevel || (vipLevel == 1)
                     || (activity.vipLevel == 8 && vipLevel == activity.vipLevel)) {
                 return;
@@ -55,16 +55,16 @@ class VipLevelClickListener implements View.OnClickListener {
             if (vipLevel == activity.vipLevel) {
                 // For the user's own level the gap is measured to the next level. For example, a
                 // next threshold of 50000 and initialAlpha of 30000 give 20000.
-                float targetInvest = activity.getVipGrowth(vipLevel + 1).totalAnnualisedInvest;
+                float targetInvest = activity.findGrowthBean(vipLevel + 1).totalAnnualisedInvest;
                 activity.containerText.setText("还差年化投资额"
                         + FormatUtils.formatSignedCurrency(targetInvest - activity.initialAlpha)
-                        + "升到" + activity.getVipGrowth(vipLevel + 1).name
+                        + "升到" + activity.findGrowthBean(vipLevel + 1).name
                         + "，新特权在等你哦~~");
             } else {
-                float targetInvest = activity.getVipGrowth(vipLevel).totalAnnualisedInvest;
+                float targetInvest = activity.findGrowthBean(vipLevel).totalAnnualisedInvest;
                 activity.containerText.setText("还差年化投资额"
                         + FormatUtils.formatSignedCurrency(targetInvest - activity.initialAlpha)
-                        + "升到" + activity.getVipGrowth(vipLevel).name
+                        + "升到" + activity.findGrowthBean(vipLevel).name
                         + "，新特权在等你哦~~");
             }
             activity.resetFrames();

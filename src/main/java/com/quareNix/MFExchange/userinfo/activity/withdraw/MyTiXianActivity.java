@@ -424,6 +424,10 @@ public class MyTiXianActivity extends SoftActivityWithBar implements View.OnClic
     TiXianInfoResp.DataBean withdrawInfo;
     private String cardNumber, bankType;
     double withdrawableAmount;
+    /**
+     * 银联可提现金额，提现信息返回时由 TiXianInfoListener / TiXianInfoSimpleListener 写入。
+     */
+    double balance;
     double maxAmount;
     double investableAmount;
 

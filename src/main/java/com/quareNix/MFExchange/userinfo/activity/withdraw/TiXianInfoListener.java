@@ -66,14 +66,14 @@ class TiXianInfoListener implements BaseNetOverListener {
             if (resp.getData().getLianPayWithdrawMoney() == 0 &&
                     resp.getData().getUnionPayWithdrawMoney() > 0) {
                 // If both channel amounts are 0, the else branch runs, so LianLian is selected.
-                activity.currentType = activity.defaultType;
+                activity.withdrawType = activity.defaultType;
                 ((GradientDrawable) activity.uppayTab.getBackground()).setColor(Color.parseColor("#f8251d"));
                 ((GradientDrawable) activity.lianlianTab.getBackground()).setColor(Color.WHITE);
                 activity.uppayTab.setTextColor(Color.WHITE);
                 activity.lianlianTab.setTextColor(Color.parseColor("#333333"));
 
             } else {
-                activity.currentType = activity.lianlianType;
+                activity.withdrawType = activity.lianlianType;
                 ((GradientDrawable) activity.lianlianTab.getBackground()).setColor(Color.parseColor("#f8251d"));
                 ((GradientDrawable) activity.uppayTab.getBackground()).setColor(Color.WHITE);
                 activity.lianlianTab.setTextColor(Color.WHITE);
@@ -86,7 +86,7 @@ class TiXianInfoListener implements BaseNetOverListener {
             activity.balance = activity.withdrawInfo.getUnionPayWithdrawMoney();
 
 
-            if (activity.currentType == activity.lianlianType) {
+            if (activity.withdrawType == activity.lianlianType) {
                 // Caps one withdrawal at 2,000,000 for LianLian, 500,000 for UnionPay: 3,500,000
                 // available gives 2,000,000; 120,000 gives 120,000.
                 activity.maxAmount = Math.min(activity.withdrawableAmount, 2000000);
@@ -104,7 +104,7 @@ class TiXianInfoListener implements BaseNetOverListener {
             // When bankLoaded is set, this overrides the channel and uses total available funds
             // without a per-channel cap; tab colors and tip text stay as set above.
             if (activity.bankLoaded) {
-                activity.currentType = activity.defaultType;
+                activity.withdrawType = activity.defaultType;
                 activity.maxAmount = activity.withdrawInfo.getAvailableFunds();
                 activity.moneyEdit.setHint("可提现金额" + FormatUtils.formatSignedCurrency(activity.maxAmount));
 

@@ -37,7 +37,7 @@ class TiXianInfoSimpleListener implements BaseNetOverListener {
         activity.withdrawableAmount = activity.withdrawInfo.getLianPayWithdrawMoney();
         activity.balance = activity.withdrawInfo.getUnionPayWithdrawMoney();
 
-        if (activity.currentType == activity.lianlianType) {
+        if (activity.withdrawType == activity.lianlianType) {
             // The caps and texts repeat those in TiXianInfoListener; change both together.
             activity.maxAmount = Math.min(activity.withdrawableAmount, 2000000);
             activity.tipView.setText("可提现金额： " + activity.withdrawableAmount);

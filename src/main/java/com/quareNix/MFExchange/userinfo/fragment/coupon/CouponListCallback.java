@@ -7,10 +7,10 @@ import com.example.lzflibrarys.util.LogUtil;
 
 //代金券列表请求回调
 class CouponListCallback implements BaseNetOverListener<DaijinQuanInfoListResp> {
-    final MyVouchersFragment fragment;
+    final VoucherListFragmentType1 fragment;
     final int type;
 
-    CouponListCallback(MyVouchersFragment fragment, int type) {
+    CouponListCallback(VoucherListFragmentType1 fragment, int type) {
         this.fragment = fragment;
         this.type = type;
     }

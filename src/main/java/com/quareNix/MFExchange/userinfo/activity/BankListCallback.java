@@ -9,10 +9,10 @@ import com.quareNix.MFExchange.common.util.FormatUtils;
  * Shows the lianlian bank info. If a card is bound, the first one is shown; otherwise the add-card
  * layout appears. USER_LOAN users also get the fee hint.
  */
-class LianLianBankInfoCallback implements BaseNetOverListener {
+class BankListCallback implements BaseNetOverListener {
     final RechargeActivity activity;
 
-    LianLianBankInfoCallback(RechargeActivity activity) {
+    BankListCallback(RechargeActivity activity) {
         this.activity = activity;
     }
 
