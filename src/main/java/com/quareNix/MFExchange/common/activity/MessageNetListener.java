@@ -38,7 +38,7 @@ class MessageNetListener implements BaseNetOverListener {
             activity.adapter = activity.new MessageAdapter(activity.self, activity.messages);
             activity.refreshLayout.setAdapter(activity.adapter);
         } else {
-            activity.adapter.updateData(activity.messages);
+            activity.adapter.setData(activity.messages);
         }
         if(AppConfig.getApplication() != null && AppConfig.getApplication().getUserInfo() != null)
         {

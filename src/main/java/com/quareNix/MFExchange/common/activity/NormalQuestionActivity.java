@@ -19,7 +19,7 @@ public class NormalQuestionActivity extends SoftActivityWithBar {
     private String url = "";
     WebView webView;
 
-    private final String viewportMeta = "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=no\">";
+    final String viewportMeta = "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=no\">";
 
 
     @Override

@@ -237,7 +237,7 @@ public class PatternLockActivity extends SoftActivity implements View.OnClickLis
      * ChoiceTooShort shows its message and input setting but never becomes the current stage, so
      * the flow resumes from the previous stage.
      */
-    private void setStage(PatternLockStage stage) {
+    void setStage(PatternLockStage stage) {
         if (stage == PatternLockStage.ChoiceTooShort) {
         } else {
             this.stage = stage;
@@ -265,7 +265,7 @@ public class PatternLockActivity extends SoftActivity implements View.OnClickLis
      */
     private void saveGesturePassword() {
         // pattern must already have been filled in by the listener. It is saved under accountKey.
-        AppConfig.getApplication().mLockPatternUtils.saveLockPattern(pattern, accountKey);
+        AppConfig.getApplication().mLockPatternUtils.savePattern(pattern, accountKey);
         if(mode ==3) {
             ToastUtil.ToastLong("手势密码修改成功!");
         }else {
@@ -288,7 +288,7 @@ public class PatternLockActivity extends SoftActivity implements View.OnClickLis
         // Leaving setup clears any pattern stored for the user id, so no half-set pattern stays
         // behind.
         if(mode == 1) {
-            AppConfig.getApplication().mLockPatternUtils.clearLockPattern(userInfo.getUserId());
+            AppConfig.getApplication().mLockPatternUtils.clearPattern(userInfo.getUserId());
             super.onBackPressed();
         }else {
             // Modes 3 and 4 go back normally. Any other mode needs two presses within 2 seconds,
@@ -322,7 +322,7 @@ public class PatternLockActivity extends SoftActivity implements View.OnClickLis
      * MessageActivity treats an empty channel as logged out.
      */
     final void clearUserData() {
-        AppConfig.getApplication().mLockPatternUtils.clearLockPattern(accountKey);
+        AppConfig.getApplication().mLockPatternUtils.clearPattern(accountKey);
         AppConfig.getApplication().setUserInfo(null);
         AppPrefs.getInstance().setLoginPwd("");
         AppConfig.pendingCount =0;

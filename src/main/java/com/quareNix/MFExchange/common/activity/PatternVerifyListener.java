@@ -68,7 +68,7 @@ import java.util.List;
                 {
                     activity.finish();
                     activity.lockPatternView.clearPattern();
-                    AppConfig.getApplication().mLockPatternUtils.clearLock(activity.userInfo.getUserId());
+                    AppConfig.getApplication().mLockPatternUtils.clearPattern(activity.userInfo.getUserId());
                     return;
                 }
 

@@ -114,6 +114,7 @@ public class TestActivity extends SoftActivityWithBar implements View.OnClickLis
     class EnvironmentAdapter extends BaseAdapter
     {
         List<EnvironmentItem> items;
+        final TestActivity testActivity = TestActivity.this;
         private LayoutInflater inflater;
         public EnvironmentAdapter(List<EnvironmentItem> items)
         {

@@ -35,7 +35,7 @@ public class WebActivity extends SoftActivityWithBar {
     String html;
     String source;
     private final String userAgentSuffix = "MFExchange/Android";
-    private final String viewportMeta = "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=no\"> <style> img{ width:100%; height:auto; } </style>";
+    final String viewportMeta = "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1.0, minimum-scale=1.0, maximum-scale=1.0, user-scalable=no\"> <style> img{ width:100%; height:auto; } </style>";
 
 
     private boolean paymentCompleted = false;

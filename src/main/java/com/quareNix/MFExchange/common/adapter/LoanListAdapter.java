@@ -194,7 +194,7 @@ public class LoanListAdapter extends BaseAdapter {
                 holder = (XsbLoanHolder) convertView.getTag();
             }
 
-            holder.rateText.setText(FormatUtils.highlightText(activity, FormatUtils.formatCurrencyNoSymbol(loan.getInterestRate()) + "%", "%", 15));
+            holder.rateText.setText(FormatUtils.highlightText(activity, FormatUtils.formatCurrencyNoSymbol(Double.parseDouble(loan.getInterestRate())) + "%", "%", 15));
             holder.explainText.setText("借款期限" + loan.getRepaymentDay() + "天 限款" + loan.getXsbMaxMoney() + "元");
         }
         return convertView;

@@ -22,7 +22,7 @@ class AnimateRunnable implements Runnable {
         for (double i = 0; i < fragment.myMoney; i = i + step) {
             try {
                 SystemClock.sleep(15);
-                fragment.handler.postDelayed(fragment.new MoneyUpdateRunnable(fragment.totalMoneyView, i), 0);
+                fragment.handler.postDelayed(fragment.new MoneyTextRunnable(fragment.totalMoneyView, i), 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -30,6 +30,6 @@ class AnimateRunnable implements Runnable {
 
         // The loop stops below myMoney, so the exact final value is posted last. For example,
         // myMoney 100 and step 10 post 0, 10, …, 90, then 100.
-        fragment.handler.postDelayed(fragment.new MoneyUpdateRunnable(fragment.totalMoneyView, fragment.myMoney), 0);
+        fragment.handler.postDelayed(fragment.new MoneyTextRunnable(fragment.totalMoneyView, fragment.myMoney), 0);
     }
 }

@@ -37,7 +37,7 @@ import com.quareNix.MFExchange.common.base.SoftActivity;
 import com.quareNix.MFExchange.common.bean.news.AdListResp;
 import com.quareNix.MFExchange.common.bean.news.HomePageResp;
 import com.quareNix.MFExchange.common.bean.news.LoanBaseResp;
-import com.quareNix.MFExchange.common.presenter.HomeController;
+import com.quareNix.MFExchange.common.upgrade.HomeController;
 import com.quareNix.MFExchange.common.util.FormatUtils;
 import com.quareNix.MFExchange.userinfo.bean.news.UserInfo;
 import com.example.lzflibrarys.util.LogUtil;
@@ -391,7 +391,7 @@ public class HomeFragment extends ContentFragment implements View.OnClickListene
         }
         // Banner pages advance every 6000 ms.
         viewPager.setInterval(6000);
-        viewPager.a();
+        viewPager.startAutoScroll();
         // Rebinds the indicator on every ad event, so it tracks the current adapter.
         pageIndicator.setViewPager(viewPager);
     }

@@ -21,7 +21,7 @@ final class HomeRefreshListener implements PullToRefreshBase.OnRefreshListener2<
         LogUtil.log_Error("下拉刷新了。。。。" + fragment.currentPage);
         // Reset before the call so the presenter is always asked for page 1.
         fragment.currentPage = 1;
-        fragment.getPresenter().loadPage(fragment.firstPage, fragment.currentPage, fragment.pageSize);
+        fragment.getPresenter().loadLoans(fragment.firstPage, fragment.currentPage, fragment.pageSize);
     }
 
     @Override

@@ -120,6 +120,13 @@ public class ManagerFragment extends TitleBarFragment {
         return view;
     }
 
+    /**
+     * 投资是主页的标签页，不显示返回。
+     */
+    public void initView() {
+        hideLeftFrame();
+    }
+
     public void bindViews(View view) {
 
         tabSwitcher = (Switcher) view.findViewById(R.id.manger_fragment_switcher);

@@ -293,7 +293,7 @@ public class UserCenterFragment extends ContentFragment implements View.OnClickL
     /**
      * totalMoneyView is not set here; startMoneyAnimation fills it from myMoney.
      */
-    private void showUserInfo(UserInfo info) {
+    void showUserInfo(UserInfo info) {
         myMoney = info.getMyMoney();
         availableFunds = info.getAvailableFunds();
         availableMoneyView.setText(FormatUtils.formatSignedCurrency(availableFunds)); //可用余额

@@ -69,7 +69,7 @@ class Switcher2TabCheckedListener implements MyRadioGroup.OnCheckedChangeListene
 		int index = (Integer) (group.findViewById(checkedId)).getTag();
     	int fundType = ((TabListResp.TabConfig) switcher.tabs.get(index)).getValue();
     	if(switcher.tabChangeListener != null){
-    		switcher.tabChangeListener.onTabChanged(fundType,index);
+    		switcher.tabChangeListener.onTabSelected(fundType,index);
     	}
 	}
 }

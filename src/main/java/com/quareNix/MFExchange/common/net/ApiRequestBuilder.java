@@ -10,6 +10,7 @@ import com.quareNix.MFExchange.common.util.FormatUtils;
 import com.example.lzflibrarys.net.base.BaseRequest;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -97,6 +98,26 @@ public class ApiRequestBuilder {
     protected BaseRequest createRequest(String url, int version, boolean use64, JSONObject param, Class mEntity_class) {
         BaseRequest request = new BaseRequest();
         request.setMap(encodeParams(param, version, use64));
+        request.setUrl(url);
+        request.setmEntity_class(mEntity_class);
+        return request;
+    }
+
+    /**
+     * 用参数 map 构建请求：map 整个作为 info，"version" 取 map 里的值（没有时为 20）。
+     * 调用方已自己把密码 Base64（NO_WRAP）编码，这里不再编码，auth 里 base64 记为 1。
+     */
+    protected BaseRequest createRequest(String url, Map<String, String> params, Class mEntity_class) {
+        int version = params.get("version") == null ? 20 : Integer.parseInt(params.get("version"));
+        HashMap<String, String> requestParam = encodeParams(new JSONObject(params), version, false);
+        try {
+            baseJson.put("base64", 1);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        requestParam.put("auth", baseJson.toString());
+        BaseRequest request = new BaseRequest();
+        request.setMap(requestParam);
         request.setUrl(url);
         request.setmEntity_class(mEntity_class);
         return request;

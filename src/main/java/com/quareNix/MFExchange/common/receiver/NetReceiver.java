@@ -23,7 +23,7 @@ public class NetReceiver extends BroadcastReceiver {
         //认证失败
         AppConfig.channel = null;
         AppConfig.getApplication().setUserInfo(null);
-        userSession.setToken(null);
+        userSession.saveToken(null);
         //跳转到登录界面
         Intent intent2 = new Intent(context, LoginActivity.class);
         intent2.putExtra("from", 69632);

@@ -4,11 +4,11 @@ import com.quareNix.MFExchange.common.bean.news.AdListResp;
 import com.example.lzflibrarys.net.base.BaseNetOverListener;
 import com.example.lzflibrarys.util.LogUtil;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Result of loadAds. A failure only sets adLoadFailed. A success clears it before passing the
- * response to c.a().b().
+ * response on EventBus.
  */
 class AdListCallback implements BaseNetOverListener {
 
@@ -34,6 +34,6 @@ class AdListCallback implements BaseNetOverListener {
 
     public void handleAdList(AdListResp adListResp, String tag) {
         owner.adLoadFailed = false;
-        c.a().b(adListResp);
+        EventBus.getDefault().post(adListResp);
     }
 }

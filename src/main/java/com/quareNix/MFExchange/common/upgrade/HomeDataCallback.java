@@ -4,10 +4,10 @@ import com.quareNix.MFExchange.common.bean.news.HomePageResp;
 import com.example.lzflibrarys.net.base.BaseNetOverListener;
 import com.example.lzflibrarys.util.LogUtil;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Result of loadLoans. On success, the built loan list goes to c.a().b() first, then the raw
+ * Result of loadLoans. On success, the built loan list is posted on EventBus first, then the raw
  * response. On error, only a message string is passed.
  */
 class HomeDataCallback implements BaseNetOverListener {
@@ -28,15 +28,15 @@ class HomeDataCallback implements BaseNetOverListener {
     public void onError(String error) {
 
         LogUtil.log_Error("网络错误--" + error);
-        c.a().b("网络加载失败，请稍后再试哦");
+        EventBus.getDefault().post("网络加载失败，请稍后再试哦");
 
     }
 
     public void handleHomeData(HomePageResp mData, String tag) {
 
         LogUtil.log_Error("当前选择--" + owner.selectedType);
-        c.a().b(owner.buildLoanList(mData));
-        c.a().b(mData);
+        EventBus.getDefault().post(owner.buildLoanList(mData));
+        EventBus.getDefault().post(mData);
 
     }
 }

@@ -1,0 +1,41 @@
+package com.quareNix.MFExchange.common.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+
+import com.quareNix.MFExchange.common.AppPrefs;
+import com.quareNix.MFExchange.common.activity.SplashActivity;
+import com.quareNix.MFExchange.common.net.ApiService;
+import com.quareNix.MFExchange.common.net.NetworkClient;
+import com.example.lzflibrarys.net.base.BaseRequest;
+
+/**
+ * 推送广播：绑定推送后把 channelId、userId 报给服务器；点击通知打开闪屏页，
+ * SplashActivity 按 "from" 认出是推送打开的，再按 "jumpContent" 去标的详情。
+ */
+public class MyPushReceiver extends BroadcastReceiver {
+
+    public static final String ACTION_BIND = "com.quareNix.MFExchange.push.BIND";
+    public static final String ACTION_NOTIFICATION_CLICK = "com.quareNix.MFExchange.push.NOTIFICATION_CLICK";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (ACTION_BIND.equals(intent.getAction())) {
+            String channelId = intent.getStringExtra("channelId");
+            String userId = intent.getStringExtra("userId");
+            String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            BaseRequest request = ApiService.getInstance().bindBaiduPush(channelId, userId, deviceId);
+            request.setShowDialog(false);
+            NetworkClient.getInstance().netWork(request,
+                    new PushResponseCallback(this, AppPrefs.getInstance(), channelId, userId));
+        } else if (ACTION_NOTIFICATION_CLICK.equals(intent.getAction())) {
+            Intent splash = new Intent(context, SplashActivity.class);
+            splash.putExtra("from", MyPushReceiver.class.getName());
+            splash.putExtra("jumpContent", intent.getSerializableExtra("jumpContent"));
+            splash.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(splash);
+        }
+    }
+}
