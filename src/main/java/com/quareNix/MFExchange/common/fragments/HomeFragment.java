@@ -37,7 +37,7 @@ import com.quareNix.MFExchange.common.base.SoftActivity;
 import com.quareNix.MFExchange.common.bean.news.AdListResp;
 import com.quareNix.MFExchange.common.bean.news.HomePageResp;
 import com.quareNix.MFExchange.common.bean.news.LoanBaseResp;
-import com.quareNix.MFExchange.common.presenter.HomeController;
+import com.quareNix.MFExchange.common.upgrade.HomeController;
 import com.quareNix.MFExchange.common.util.FormatUtils;
 import com.quareNix.MFExchange.userinfo.bean.news.UserInfo;
 import com.example.lzflibrarys.util.LogUtil;
