@@ -202,14 +202,14 @@ public class ExchangeServer {
         if (body.length > 0) {
             parseForm(new String(body, StandardCharsets.UTF_8), request.params);
         }
-        boolean twice = false;
+        boolean encoded = false;
         String auth = request.params.remove("auth");
         if (auth != null) {
             JsonObject authJson = new JsonParser().parse(auth).getAsJsonObject();
             for (String key : authJson.keySet()) {
                 request.auth.put(key, authJson.get(key).getAsString());
             }
-            twice = "1".equals(request.auth.get("base64"));
+            encoded = "1".equals(request.auth.get("base64"));
         }
         String info = request.params.remove("info");
         if (info != null) {
@@ -218,12 +218,11 @@ public class ExchangeServer {
                 request.params.put(key, infoJson.get(key).isJsonNull() ? null : infoJson.get(key).getAsString());
             }
         }
-        // ApiService sends password fields Base64-encoded; base64 1 in auth encodes them once more
+        // with base64 1 in auth the password fields arrive Base64-encoded
         for (String field : PASSWORDS) {
             String value = request.params.get(field);
-            if (value != null) {
-                value = decode(value);
-                request.params.put(field, twice ? decode(value) : value);
+            if (encoded && value != null) {
+                request.params.put(field, decode(value));
             }
         }
     }

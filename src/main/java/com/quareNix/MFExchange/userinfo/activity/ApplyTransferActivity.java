@@ -77,7 +77,7 @@ public class ApplyTransferActivity extends SoftActivityWithBar implements View.O
     public void initView() {
         setContentView(R.layout.layout_apply_transfer_activity);
         setCenterTitle("我的转让", null);
-        setCenterTitle("常见问题", new FaqClickListener(this));
+        showNameMenu("常见问题", new FaqClickListener(this));
         titleView = (TextView) findViewById(R.id.apply_transfer_activity_title);
         rateView = (TextView) findViewById(R.id.apply_transfer_activity_rate);
         termView = (TextView) findViewById(R.id.apply_transfer_activity_term);

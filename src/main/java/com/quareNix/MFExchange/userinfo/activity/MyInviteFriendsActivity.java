@@ -51,7 +51,7 @@ public class MyInviteFriendsActivity extends SoftActivityWithBar {
     public void initView() {
         setContentView(R.layout.layout_my_invite_friends_activity);
         setCenterTitle("邀请好友", (View.OnClickListener) null);
-        setCenterTitle("分享", new InviteShareCallback(this));
+        showNameMenu("分享", new InviteShareCallback(this));
         listView = (ListView) findViewById(R.id.my_invite_friends_list);
         inviteNumberText = (TextView) findViewById(R.id.my_invite_friends_number);
         realnameNumberText = (TextView) findViewById(R.id.my_invite_friends_realname_number);

@@ -131,7 +131,7 @@ public class RechargeActivity extends SoftActivityWithBar implements View.OnClic
     public void initView() {
         setContentView(R.layout.layout_rechange_fragment);
         setCenterTitle("充值", (View.OnClickListener) null);
-        setCenterTitle("充值记录",new RechargeRecordListener(this));
+        showNameMenu("充值记录",new RechargeRecordListener(this));
     }
 
 

@@ -11,8 +11,7 @@ class RechargeToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Writes userManagerRef's current value back through update, with false as the second
-        // argument.
-        this.activity.userManagerRef.update(this.activity.userManagerRef.current(), false);
+        // Stops the fee prompt for the current phone number.
+        this.activity.userManagerRef.setShowRechargePrompt(this.activity.userManagerRef.getPhone(), false);
     }
 }

@@ -48,7 +48,7 @@ class LoanNewDetailCallback implements BaseNetOverListener {
         activity.timeText.setText(activity.loan.getBillStartDay());
         activity.calcRate.setText(activity.loan.getInterestRate() + "%");
         activity.circleView.setOpenAnimal(true);
-        activity.circleView.showProgress(activity.loan.getProgress(), new String[]{activity.loan.getInterestRate() + "", "测算年化利率"}, 1);
+        activity.circleView.setData(activity.loan.getProgress(), new String[]{activity.loan.getInterestRate() + "", "测算年化利率"}, 1);
         // Example: a minimum of 100 reads "加入金额100起，且以100元递增。"
         activity.rate_notupText.setText("加入金额" + loan.data.getXsbMinMoney() + "起，且以100元递增。");
         activity.rateupText.setText(FormatUtils.formatCurrencyNoDecimals(loan.data.getXsbMaxMoney()) + "/笔");

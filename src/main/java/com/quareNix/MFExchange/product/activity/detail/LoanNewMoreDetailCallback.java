@@ -51,7 +51,7 @@ class LoanNewMoreDetailCallback  implements BaseNetOverListener {
             activity.adapter = new LoanRecordAdapter(activity.self, activity.records);
             activity.listView.setAdapter(activity.adapter);
         } else {
-            activity.adapter.updateData(activity.records);
+            activity.adapter.setData(activity.records);
         }
     }
 }

@@ -13,8 +13,8 @@ class InvestDetailConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Reloads the session's current page rather than page one, so the user keeps their place.
-        activity.session.refresh(activity.session.currentPage(), false);
+        // "不再提示": the prompt stays off for this phone number.
+        activity.session.setShowyyydetailPrompt(activity.session.getPhone(), false);
     }
 
     final InvestDetail_YYYActivity activity;

@@ -67,7 +67,7 @@ class LoginCallback implements BaseNetOverListener {
     public void handleLoginSuccess(LoginResp loginResp, String resultDesc) {
         ToastUtil.ToastLong("登录成功!");
         // 存下登录信息
-        activity.prefs.saveAccount(account);
+        activity.prefs.setPhone(account);
         // The token is set before getUserInfo runs. An unchecked box clears any saved
         // token.
         AppConfig.channel = loginResp.getData().getToken();

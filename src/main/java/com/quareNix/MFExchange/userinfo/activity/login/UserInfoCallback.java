@@ -31,6 +31,6 @@ class UserInfoCallback implements BaseNetOverListener {
      */
     public void handleUserInfo(UserCenterResp userInfo, String resultDesc) {
         AppConfig.getApplication().setUserInfo(userInfo);
-        activity.prefs.saveUserId(userInfo.getData().getUserId());
+        activity.prefs.setUserId(userInfo.getData().getUserId());
     }
 }

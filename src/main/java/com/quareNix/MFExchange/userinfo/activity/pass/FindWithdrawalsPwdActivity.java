@@ -42,10 +42,10 @@ public class FindWithdrawalsPwdActivity extends SoftActivityWithBar implements
     @Override
     public void initView() {
         setContentView(R.layout.layout_find_withdrawls_pwd_activity);
-        // The title bar is set up twice: first the plain title with no handler, then "提交" with
-        // FindPwdSubmitAction, which serves as this screen's submit control.
+        // The plain title, then the "提交" menu item with FindPwdSubmitAction, which serves as this
+        // screen's submit control.
         setCenterTitle("找回提现密码", (View.OnClickListener) null);
-        setCenterTitle("提交", new FindPwdSubmitAction(this));
+        showNameMenu("提交", new FindPwdSubmitAction(this));
     }
 
     @Override

@@ -38,7 +38,7 @@ public class UpdateLoginPwdActivity extends SoftActivityWithBar {
         setCenterTitle("修改密码", (View.OnClickListener) null);
         // The "确定" action in the title bar drives validation and submission through
         // UpdateLoginPwdValidator.
-        setCenterTitle("确定", new UpdateLoginPwdValidator(this));
+        showNameMenu("确定", new UpdateLoginPwdValidator(this));
     }
 
     @Override

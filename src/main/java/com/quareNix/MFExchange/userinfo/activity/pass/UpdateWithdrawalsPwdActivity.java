@@ -42,7 +42,7 @@ public class UpdateWithdrawalsPwdActivity extends SoftActivityWithBar {
     public void initView() {
         setContentView(R.layout.layout_user_detail_update_login_withdrawals_activity);
         setCenterTitle("修改提现密码", (View.OnClickListener) null);
-        setCenterTitle("确定", new UpdateWithdrawalsPwdCallback(this));
+        showNameMenu("确定", new UpdateWithdrawalsPwdCallback(this));
     }
 
     @Override

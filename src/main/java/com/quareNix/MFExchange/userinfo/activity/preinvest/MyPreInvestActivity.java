@@ -89,7 +89,7 @@ public class MyPreInvestActivity extends SoftActivityWithBar implements View.OnC
     public void initView() {
         setContentView(R.layout.layout_my_preinvest_activity);
         setCenterTitle("预约投标", (View.OnClickListener) null);
-        setCenterTitle("预约历史", new PreInvestRecordOpenListener(this));
+        showNameMenu("预约历史", new PreInvestRecordOpenListener(this));
 
         agreementText = findViewById(R.id.my_preinvest_activity_xieyi);
         rateLayout = findViewById(R.id.my_preinvest_activity_rea2);

@@ -44,7 +44,7 @@ class LogoutResultListener implements BaseNetOverListener<CommonResponse> {
         AppConfig.getApplication().mLockPatternUtils.clearPattern(
                 listener.activity.userInfo.getUserId());
         AppConfig.getApplication().setUserInfo(null);
-        listener.activity.userSession.saveLoginInfo(null);
+        listener.activity.userSession.saveToken(null);
         Intent intent = new Intent(listener.activity.self, LoginActivity.class);
         intent.putExtra("from", 69633);
         listener.activity.startActivity(intent);

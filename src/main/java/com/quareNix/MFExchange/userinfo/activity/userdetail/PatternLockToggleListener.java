@@ -38,9 +38,9 @@ class PatternLockToggleListener implements View.OnClickListener {
         } else {
             activity.gestureToggle.setChecked(false);
             LogUtil.log_Error("user----111");
-            // The lock screen opens in mode 1 only when checkPattern returns false for this user
+            // The lock screen opens in mode 1 only when hasPattern returns false for this user
             // ID. Otherwise the toggle just ends up off.
-            if (!AppConfig.getApplication().mLockPatternUtils.checkPattern(activity.userInfo.getUserId())) {
+            if (!AppConfig.getApplication().mLockPatternUtils.hasPattern(activity.userInfo.getUserId())) {
                 activity.intent = new Intent(activity.self, PatternLockActivity.class);
                 activity.intent.putExtra("mode", 1);
                 activity.startActivity(activity.intent);

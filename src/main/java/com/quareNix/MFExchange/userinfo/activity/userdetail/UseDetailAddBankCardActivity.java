@@ -50,7 +50,7 @@ public class UseDetailAddBankCardActivity extends SoftActivityWithBar implements
     public void initView() {
         setContentView(R.layout.layout_user_detail_add_bank_card_activity);
         setCenterTitle("添加银行卡", (View.OnClickListener) null);
-        setCenterTitle("添加", new CashPwdCheckCallback(this));
+        showNameMenu("添加", new CashPwdCheckCallback(this));
 
     }
 

@@ -33,7 +33,7 @@ public class UserDeatilUpdateNickActivity extends SoftActivityWithBar {
     public void initView() {
         setContentView(R.layout.layout_user_detail_update_nick_activity);
         setCenterTitle("修改昵称", (View.OnClickListener) null);
-        setCenterTitle("确定", new NickValidateListener(this));
+        showNameMenu("确定", new NickValidateListener(this));
     }
 
     @Override

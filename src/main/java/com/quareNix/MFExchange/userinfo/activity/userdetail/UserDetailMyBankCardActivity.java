@@ -40,7 +40,7 @@ public class UserDetailMyBankCardActivity extends SoftActivityWithBar {
     public void initView() {
         setContentView(R.layout.layout_user_detail_bank_card_activity);
         setCenterTitle("我的银行卡", (View.OnClickListener) null);
-        setCenterTitle("添加", new BankCardAddClickListener(this));
+        showNameMenu("添加", new BankCardAddClickListener(this));
     }
 
     @Override

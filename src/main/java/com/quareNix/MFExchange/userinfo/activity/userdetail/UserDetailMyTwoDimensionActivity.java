@@ -68,7 +68,7 @@ public class UserDetailMyTwoDimensionActivity extends SoftActivityWithBar {
     public void initView() {
         setContentView(R.layout.activity_my_two_dimension);
         setCenterTitle("我的邀请码", (View.OnClickListener) null);
-        setCenterTitle("分享", new InviteQrRefreshCallback(this));
+        showNameMenu("分享", new InviteQrRefreshCallback(this));
 
         // initListener is called from here after the views are looked up, because it writes into
         // them.

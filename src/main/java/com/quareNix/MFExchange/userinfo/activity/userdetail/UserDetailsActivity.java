@@ -215,7 +215,7 @@ public class UserDetailsActivity extends SoftActivityWithBar implements View.OnC
 
             // Gesture state comes from the local pattern store for this user id, not from the
             // server response.
-            if (!AppConfig.getApplication().mLockPatternUtils.isPatternSet(userInfo.getUserId())) {
+            if (!AppConfig.getApplication().mLockPatternUtils.hasPattern(userInfo.getUserId())) {
                 gestureStatusText.setText("未设置");
                 gestureToggle.setChecked(false);
                 gestureResetLayout.setVisibility(View.GONE);

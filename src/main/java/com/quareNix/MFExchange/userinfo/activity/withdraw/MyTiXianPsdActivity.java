@@ -66,7 +66,7 @@ public class MyTiXianPsdActivity extends SoftActivityWithBar implements View.OnC
         setContentView(R.layout.layout_tixian_psd_activity);
         setCenterTitle("确认提现", (View.OnClickListener) null);
         // Sets the title a second time, this time with the forgot-password click callback.
-        setCenterTitle("忘记密码", new ForgotPwdClickCallback(this));
+        showNameMenu("忘记密码", new ForgotPwdClickCallback(this));
     }
 
     @Override
