@@ -1,0 +1,331 @@
+package com.quareNix.MFExchange;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quareNix.MFExchange.common.ApiUrls;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.List;
+
+import okhttp3.Dispatcher;
+import stubserver.ExchangeServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of a run, for the launcher and the tests: the stand-in server on a free loopback
+ * port with the app pointed at it, the LAUNCHER activity started through its intent, the
+ * activities the app starts followed, and a user's actions on the screen in front.
+ */
+public class AppDriver {
+    public final ExchangeServer server;
+    public final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int toastsSeen;
+
+    public AppDriver() throws IOException {
+        server = ExchangeServer.start(0);
+        ApiUrls.interfaceUrl = server.url();
+        ApiUrls.baseUrl = server.url();
+        ApiUrls.staticUrl = server.url();
+    }
+
+    public void stop() {
+        while (!stack.isEmpty()) {
+            stack.pop().pause().stop().destroy();
+            updateTasks();
+        }
+        server.stop();
+    }
+
+    /** Starts the app as the home screen does: the LAUNCHER intent of this package. */
+    public Activity start() {
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return open(launch);
+    }
+
+    public Activity open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (!stack.isEmpty()) {
+                stack.peek().pause();
+            }
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+            updateTasks();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+        settle();
+        return current();
+    }
+
+    /** The activity in front. */
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /**
+     * Runs the main looper, follows started and finished activities and waits for the requests in
+     * flight, until nothing moves.
+     */
+    public void settle() {
+        Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 20000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            boolean moved = follow();
+            if (moved || dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+                quiet = 0;
+            } else {
+                quiet++;
+            }
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Lets the given time pass on the main looper's clock (timers, count-downs), then settles. */
+    public void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        settle();
+    }
+
+    /** The host's task list, as a device keeps it: this app's activity in front on top. */
+    private void updateTasks() {
+        ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
+        task.topActivity = current() == null ? new ComponentName("com.android.launcher", "Launcher")
+                : current().getComponentName();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
+                .setTasks(Collections.singletonList(task));
+    }
+
+    private boolean follow() {
+        updateTasks();
+        boolean moved = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                continue;
+            }
+            moved = true;
+            try {
+                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                if (!stack.isEmpty()) {
+                    stack.peek().pause();
+                }
+                stack.push(Robolectric.buildActivity(type, next).setup());
+                updateTasks();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        // drop finished activities; the one below comes back to the front
+        List<ActivityController<? extends Activity>> finished = new ArrayList<>();
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (controller.get().isFinishing()) {
+                finished.add(controller);
+            }
+        }
+        for (ActivityController<? extends Activity> controller : finished) {
+            boolean wasTop = stack.peek() == controller;
+            stack.remove(controller);
+            updateTasks();
+            controller.pause().stop().destroy();
+            if (wasTop && !stack.isEmpty()) {
+                stack.peek().resume();
+            }
+            moved = true;
+        }
+        return moved;
+    }
+
+    public int id(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no id " + name);
+        }
+        return id;
+    }
+
+    /** The view with this id name: in a showing dialog first, then on the screen in front. */
+    public View view(String name) {
+        int id = id(name);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View found = dialog.getWindow().getDecorView().findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return current().getWindow().getDecorView().findViewById(id);
+    }
+
+    /** A click on a view, or on a title-bar menu item, with this id name. */
+    public void click(String name) {
+        View view = view(name);
+        if (view != null) {
+            view.performClick();
+        } else {
+            Toolbar toolbar = find(current().getWindow().getDecorView(), Toolbar.class);
+            if (toolbar == null || !toolbar.getMenu().performIdentifierAction(id(name), 0)) {
+                throw new IllegalArgumentException("nothing to click: " + name);
+            }
+        }
+        settle();
+    }
+
+    public void type(String name, String text) {
+        ((EditText) view(name)).setText(text);
+        settle();
+    }
+
+    /** A tap on data row n (from 0) of the list with this id name; on a pager, a swipe to page n. */
+    public void item(String name, int n) {
+        View view = view(name);
+        if (view instanceof ViewPager) {
+            ((ViewPager) view).setCurrentItem(n);
+            settle();
+            return;
+        }
+        ListView list = view instanceof ListView ? (ListView) view : find(view, ListView.class);
+        int position = n + list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+        settle();
+    }
+
+    public void back() {
+        current().onBackPressed();
+        settle();
+    }
+
+    /** Draws the screen in front (and a showing dialog) into target/shots/NAME.png. */
+    public File shot(String name) throws IOException {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            View dialogRoot = dialog.getWindow().getDecorView();
+            canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
+            dialogRoot.draw(canvas);
+        }
+        File file = new File("target/shots/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** The texts shown on the screen in front, in layout order. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The texts of the dialog showing, or null. */
+    public List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        List<String> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The text of a toast shown since the last call, or null. */
+    public String newToast() {
+        if (ShadowToast.shownToastCount() == toastsSeen) {
+            return null;
+        }
+        toastsSeen = ShadowToast.shownToastCount();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** What the launcher prints after each step. */
+    public String describe() {
+        StringBuilder out = new StringBuilder();
+        out.append("screen: ").append(current() == null ? "(none)" : current().getClass().getSimpleName()).append('\n');
+        if (current() != null) {
+            out.append("texts: ").append(texts()).append('\n');
+        }
+        List<String> dialog = dialogTexts();
+        if (dialog != null) {
+            out.append("dialog: ").append(dialog).append('\n');
+        }
+        String toast = newToast();
+        if (toast != null) {
+            out.append("toast: ").append(toast).append('\n');
+        }
+        return out.toString();
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup && !(view instanceof AdapterView && ((AdapterView) view).getAdapter() == null)) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
