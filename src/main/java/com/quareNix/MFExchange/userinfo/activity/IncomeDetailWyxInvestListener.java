@@ -9,14 +9,14 @@ class IncomeDetailWyxInvestListener implements BaseNetOverListener {
 
     private final IncomeDetail_WYXActivity activity;
     /**
-     * The page this request was made for, fixed at creation and passed to the adapter with the
-     * rows.
+     * The state (debtor_flag) this request was made for, fixed at creation and passed to the
+     * adapter with the rows, so they are drawn with that state's layout.
      */
-    private final int pageIndex;
+    private final int state;
 
-    IncomeDetailWyxInvestListener(IncomeDetail_WYXActivity activity, int pageIndex) {
+    IncomeDetailWyxInvestListener(IncomeDetail_WYXActivity activity, int state) {
         this.activity = activity;
-        this.pageIndex = pageIndex;
+        this.state = state;
     }
 
     @Override
@@ -48,6 +48,6 @@ class IncomeDetailWyxInvestListener implements BaseNetOverListener {
         if (response.getData()!=null && response.getData().getList() != null) {
             activity.dataList.addAll(response.getData().getList());
         }
-        activity.adapter.setRecords(activity.dataList, pageIndex);
+        activity.adapter.updateData(activity.dataList, state);
     }
 }

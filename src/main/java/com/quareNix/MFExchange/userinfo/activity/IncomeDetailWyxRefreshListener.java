@@ -18,7 +18,7 @@ class IncomeDetailWyxRefreshListener implements PullToRefreshBase.OnRefreshListe
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         activity.pageIndex = 1;
-        activity.loadPage(activity.pageIndex);
+        IncomeDetail_WYXActivity.loadPageFor(activity, activity.pageIndex);
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.quareNix.MFExchange.R;
 import com.quareNix.MFExchange.common.AppConfig;
 import com.quareNix.MFExchange.common.base.SoftActivityWithBar;
-import com.quareNix.MFExchange.common.net.NetManager;
-import com.quareNix.MFExchange.common.net.RequestFactory;
+import com.quareNix.MFExchange.common.net.NetworkClient;
+import com.quareNix.MFExchange.common.net.ApiService;
 import com.quareNix.MFExchange.userinfo.adapter.InvestListAdapter;
 import com.quareNix.MFExchange.userinfo.bean.news.InvestBean;
 import com.example.lzflibrarys.net.base.BaseRequest;
@@ -98,10 +98,10 @@ public class IncomeDetail_WYXActivity extends SoftActivityWithBar {
     }
 
     private void requestList(String channel, int debtor_flag, int loadId, int pageIndex) {
-        BaseRequest request = RequestFactory.getInstance().getWyxInvestList(channel, debtor_flag, loadId, pageIndex, investBean.getInvestId() + "");
+        BaseRequest request = ApiService.getInstance().getWyxInvestList(channel, debtor_flag, loadId, pageIndex, investBean.getInvestId() + "");
         // The listener receives debtor_flag, so it can handle the response according to the same
         // state.
-        NetManager.getInstance().netWork(request, new IncomeDetailWyxInvestListener(this, debtor_flag));
+        NetworkClient.getInstance().netWork(request, new IncomeDetailWyxInvestListener(this, debtor_flag));
     }
 
 }

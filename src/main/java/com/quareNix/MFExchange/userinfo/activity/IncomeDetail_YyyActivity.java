@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.quareNix.MFExchange.R;
 import com.quareNix.MFExchange.common.base.SoftActivityWithBar;
-import com.quareNix.MFExchange.common.net.NetManager;
-import com.quareNix.MFExchange.common.net.RequestFactory;
+import com.quareNix.MFExchange.common.net.NetworkClient;
+import com.quareNix.MFExchange.common.net.ApiService;
 import com.quareNix.MFExchange.userinfo.adapter.IncomeDetailYyyAdapter;
 import com.quareNix.MFExchange.userinfo.bean.news.IncomeDetailYyyResp;
 import com.example.lzflibrarys.net.base.BaseRequest;
@@ -86,8 +86,8 @@ public class IncomeDetail_YyyActivity extends SoftActivityWithBar {
      * the same investId.
      */
     final void setupScreenObserver() {
-        BaseRequest request = RequestFactory.getInstance().getYyyIncomeDetailList(investId);
-        NetManager.getInstance().netWork(request, new IncomeDetailYyyQueryListener(this));
+        BaseRequest request = ApiService.getInstance().getYyyIncomeDetailList(investId);
+        NetworkClient.getInstance().netWork(request, new IncomeDetailYyyQueryListener(this));
     }
 
 }

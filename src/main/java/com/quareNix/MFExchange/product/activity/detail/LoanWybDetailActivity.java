@@ -289,7 +289,7 @@ public class LoanWybDetailActivity extends SoftActivityWithBar implements View.O
 
 	/** 设置展开文字 **/
 	@SuppressLint("NewApi")
-	private void setTextWhenLaidOut(TextView textView, String text) {
+	void setTextWhenLaidOut(TextView textView, String text) {
 		if (text != null) {
 			textView.getViewTreeObserver().addOnGlobalLayoutListener(new LoanWybTextExpandListener(this, textView, text));
 			// Placeholder lines are shown until the global layout listener sets the real text. A

@@ -193,7 +193,7 @@ class LoanWybDetailNetListener implements BaseNetOverListener{
             activity.purposeText.setTag(false);
             // A false tag starts the text collapsed, because LoanWybTextExpandListener reads this
             // tag as its expand flag.
-            activity.bindExpandText(activity.purposeText, activity.loanBean.getDescription());
+            activity.setTextWhenLaidOut(activity.purposeText, activity.loanBean.getDescription());
 
             // A null or empty rating hides all of topLayout2, not just riskText.
             if (activity.loanBean.getCreditRating() == null || "".equals(activity.loanBean.getCreditRating())){

@@ -24,13 +24,13 @@ class CountUpRunnable implements Runnable {
         while (current < target) {
             try {
                 SystemClock.sleep(40);
-                activity.handler.postDelayed(activity.new CountUpUpdater(view, current), 0);
+                activity.handler.postDelayed(activity.new AmountUpdateRunnable(view, current), 0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             current += step;
         }
         // 将终点值设置给textView;
-        activity.handler.postDelayed(activity.new CountUpUpdater(view, target), 0);
+        activity.handler.postDelayed(activity.new AmountUpdateRunnable(view, target), 0);
     }
 }

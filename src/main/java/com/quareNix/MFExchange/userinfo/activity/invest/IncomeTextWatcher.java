@@ -39,14 +39,14 @@ class IncomeTextWatcher implements TextWatcher {
                     mAmount = Integer.parseInt("" + activity.detail.getPrincipalAmount());
                 }
                 //计算:计算方式(累计未提取收益+下一期收益)*1.0f/投资本金*赎回本金=赎回本金对应的收益
-                activity.interestRate = (activity.detail.getTotalUnwithdrawIncome() + activity.detail.getNextTermIncome() * 1.0f) / activity.detail.getPrincipalAmount() * mAmount;
+                activity.rate = (activity.detail.getTotalUnwithdrawIncome() + activity.detail.getNextTermIncome() * 1.0f) / activity.detail.getPrincipalAmount() * mAmount;
                 //赎回金额对应的收益
-                String mIncome = activity.interestRate + "";
+                String mIncome = activity.rate + "";
                 if (mIncome != null && !mIncome.equals("") && mIncome.length() != 0) {
-                    LogUtil.log_Error("mIncome---333---" + activity.interestRate);
-                    activity.incomeText.setText("￥" + FormatUtils.formatTwoDecimals(activity.interestRate));//预计收益对应的值
+                    LogUtil.log_Error("mIncome---333---" + activity.rate);
+                    activity.incomeText.setText("￥" + FormatUtils.formatTwoDecimals(activity.rate));//预计收益对应的值
                     activity.note = activity.incomeText.getText().toString();
-                    activity.totalText.setText("￥" + (mAmount + Double.parseDouble(FormatUtils.formatTwoDecimals(activity.interestRate))));
+                    activity.totalText.setText("￥" + (mAmount + Double.parseDouble(FormatUtils.formatTwoDecimals(activity.rate))));
                 }
             }
         } catch (Exception e) {

@@ -58,9 +58,8 @@ public class InvestDetail_YYYActivity extends SoftActivityWithBar{
     public void initView() {
         this.setContentView(R.layout.activity_income_detail__yyy);
         this.setCenterTitle("投资详情", (View.OnClickListener) null);
-        // This call comes after the plain title, so this title and its ExplainClickListener are
-        // the last ones set.
-        setCenterTitle("赎回说明", new ExplainClickListener(this));
+        // The title bar's right-hand menu item opens the redemption explanation.
+        showNameMenu("赎回说明", new ExplainClickListener(this));
         this.incomeRateView = (TextView) this.findViewById(R.id.income_detail_yyy_tv_incomeRate);
         this.principalView = (TextView) this.findViewById(R.id.income_detail_yyy_tv_currentPrincipal);
         // showTip reads session, so initData must have run before this.

@@ -20,10 +20,10 @@ class MyInvestDateSetListener implements DatePickerDialog.OnDateSetListener {
         if (m < 10) M = "0" + M;
         // pickingStart chooses which field, start or end, gets the text that is shown.
         if (activity.pickingStart) {
-            activity.startDateView.setText(y + "-" + M + "-" + d);
+            activity.dayStartText.setText(y + "-" + M + "-" + d);
             activity.startDate = y + "-" + M + "-" + d;
         } else {
-            activity.endDateView.setText(y + "-" + M + "-" + d);
+            activity.dayEndText.setText(y + "-" + M + "-" + d);
             activity.endDate = y + "-" + M + "-" + d;
         }
     }

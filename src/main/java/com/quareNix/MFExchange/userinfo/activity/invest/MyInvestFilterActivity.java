@@ -79,6 +79,8 @@ public class MyInvestFilterActivity extends SoftActivity implements View.OnClick
 	TextView totalInvestText, totalIncomeText, principalText, interestText;
 
 	RelativeLayout statusLayout;
+	/** 悬浮的tab栏与列表里的tab头，MyInvestScrollListener 按滑动位置只显示其一 */
+	View stickyHeader, normalHeader;
 	public int halfWidth, screenWidth;
 	int offsetX, targetX, selectedTab;
 	
@@ -242,6 +244,8 @@ public class MyInvestFilterActivity extends SoftActivity implements View.OnClick
 		View view = View.inflate(this, R.layout.layout_my_invest_filter_view_headview, null);
 		listView.addHeaderView(view);
 		setHeadViewFloatId(view);
+		normalHeader = view;
+		stickyHeader = findViewById(R.id.my_invest_filter_ll_float);
 
 		// Only the bottom loading layout is labelled, because the start layout is excluded.
 		loadingLayout = pullListView.getLoadingLayoutProxy(false, true);
@@ -664,7 +668,7 @@ public class MyInvestFilterActivity extends SoftActivity implements View.OnClick
 		animator.start();
 	}
 
-	private void loadInvestList(int tabIndex, int pageNum) {
+	void loadInvestList(int tabIndex, int pageNum) {
         BaseRequest request = ApiService.getInstance().getMyInvestPageFiltered(tabIndex, pageNum, productType, timeStart, timeEnd, startDate, endDate, termMin, termMax, rateMin, rateMax);
         // tabIndex is handed to the callback as it was when the request was built. The filter
         // values are read from the fields at call time.

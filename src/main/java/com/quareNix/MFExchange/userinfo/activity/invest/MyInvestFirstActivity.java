@@ -30,7 +30,7 @@ public class MyInvestFirstActivity extends SoftActivity
         implements View.OnClickListener
 {
     @Override
-    public void initParams()
+    public void initData()
     {
 
     }
@@ -70,7 +70,7 @@ public class MyInvestFirstActivity extends SoftActivity
     }
 
     @Override
-    public void initData()
+    public void initListener()
     {
         // GlideDrawableImageViewTarget with 1 plays an animated drawable once, then stops on its
         // last frame.

@@ -21,7 +21,7 @@ class MyInvestItemClickListener implements AdapterView.OnItemClickListener {
         // The first three positions are headers, so the data index is position minus 3; position 5
         // opens dataList item 2.
         if (position >= 3) {
-            InvestBean bean = activity.dataList.get(position - 3);
+            InvestBean bean = activity.investList.get(position - 3);
             // Types 12 and 17 open their detail pages whatever the status; all other types are
             // checked by status.
             switch (bean.getApplyType()) {
@@ -33,7 +33,7 @@ class MyInvestItemClickListener implements AdapterView.OnItemClickListener {
                     activity.startActivity(activity.intent);
                     break;
                 case 17:
-                    activity.startActivity(InvestDetail_YYYActivity.start(activity.self, bean.getInvestId() + ""));
+                    activity.startActivity(InvestDetail_YYYActivity.createIntent(activity.self, bean.getInvestId() + ""));
                     break;
                 default:
                     // Only statuses 4, 5, 7 and 8 can be opened. Type 26 always uses the WYX page;
@@ -42,13 +42,13 @@ class MyInvestItemClickListener implements AdapterView.OnItemClickListener {
                             || bean.getStatus() == 8 || bean.getStatus() == 7) {
                         if (bean.getStatus() == 7 || bean.getStatus() == 8) {
                             if (bean.getApplyType() == 26) {
-                                IncomeDetail_WYXActivity.start(activity.self, bean, activity.state);
+                                IncomeDetail_WYXActivity.start(activity.self, bean, activity.tabIndex);
                             } else {
                                 IncomeDetailActivity.start(activity.self, bean);
                             }
                         } else {
                             if (bean.getApplyType() == 26) {
-                                IncomeDetail_WYXActivity.start(activity.self, bean, activity.state);
+                                IncomeDetail_WYXActivity.start(activity.self, bean, activity.tabIndex);
                             } else {
                                 ToastUtil.ToastShort("抱歉，该状态投资记录无法查看。");
                             }

@@ -24,11 +24,11 @@ class MyInvestRecordCallback implements BaseNetOverListener {
 
     public void showRecords(MyInvestResp result,String json) {
         LogUtil.log_Error("我的投资记录--"+json);
-        // These are the same four totals as the filter page, but shown through setAmountText.
-        activity.setAmountText(result.getData().getTotalInvestAmount(), activity.totalInvest);
-        activity.setAmountText(result.getData().getLeiJiShouYi(), activity.totalIncome);
-        activity.setAmountText(result.getData().getHuiKuanZhong(), activity.pendingPrincipal);
-        activity.setAmountText(result.getData().getDaiShouLiXi(), activity.pendingInterest);
+        // These are the same four totals as the filter page, but shown through animateAmount.
+        activity.animateAmount(result.getData().getTotalInvestAmount(), activity.totalInvest);
+        activity.animateAmount(result.getData().getLeiJiShouYi(), activity.totalIncome);
+        activity.animateAmount(result.getData().getHuiKuanZhong(), activity.pendingPrincipal);
+        activity.animateAmount(result.getData().getDaiShouLiXi(), activity.pendingInterest);
 
     }
 

@@ -13,19 +13,19 @@ class MyInvestRefreshListener implements PullToRefreshBase.OnRefreshListener2<Li
 
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
-        // Pull-down starts again from page 1. It does not set loadingMore, so the result replaces
+        // Pull-down starts again from page 1. It does not set loading, so the result replaces
         // the list.
-        activity.pageIndex = 1;
-        activity.requestList(activity.state, activity.pageIndex);
+        activity.pageNum = 1;
+        activity.loadInvestList(activity.tabIndex, activity.pageNum);
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-        ++activity.pageIndex;
+        ++activity.pageNum;
         // Set before the request goes out so the result handler appends instead of clearing the
         // list.
-        activity.loadingMore = true;
-        activity.requestList(activity.state, activity.pageIndex);
+        activity.loading = true;
+        activity.loadInvestList(activity.tabIndex, activity.pageNum);
     }
 
 }

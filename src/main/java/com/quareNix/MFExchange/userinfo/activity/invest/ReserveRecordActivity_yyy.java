@@ -31,7 +31,7 @@ public class ReserveRecordActivity_yyy extends SoftActivityWithBar implements Vi
         .OnClickListener
 {
     @Override
-    public void initParams()
+    public void initData()
     {
         // -1 when the caller passed no "InvestId"; requests are still sent with that value.
         investId = getIntent().getIntExtra("InvestId", -1);
@@ -68,7 +68,7 @@ public class ReserveRecordActivity_yyy extends SoftActivityWithBar implements Vi
 
 
     @Override
-    public void initData()
+    public void initListener()
     {
         pullListView = (PullToRefreshListView) findViewById(R.id
                 .invest_record_fragment_ptr_invest_log);

@@ -32,10 +32,10 @@ class ReserveRecordCallback implements BaseNetOverListener {
         // The adapter is built on the first result and reused after that, so later results only
         // update its items.
         if (activity.adapter == null) {
-            activity.adapter = activity.new ReserveRecordAdapter(activity.self, activity.records);
+            activity.adapter = activity.new RecordAdapter(activity.self, activity.records);
             activity.listView.setAdapter(activity.adapter);
         } else {
-            activity.adapter.updateItems(activity.records);
+            activity.adapter.updateRecords(activity.records);
         }
     }
 

@@ -35,11 +35,11 @@ public class ReserveRedeemActivity_yyy extends SoftActivityWithBar implements Vi
     static int redeemMode = 0;//0:预约赎回  1：预约历史
 
     @Override
-    public void initParams()
+    public void initData()
     {
         intent = getIntent();
-        // Read under the key "date". initData uses it without a null check, so callers must always
-        // pass it.
+        // Read under the key "date". initListener uses it without a null check, so callers must
+        // always pass it.
         detail = intent.getParcelableExtra("date");
         //获取最大可赎回金额
         IntentFilter filter = new IntentFilter();
@@ -90,7 +90,7 @@ public class ReserveRedeemActivity_yyy extends SoftActivityWithBar implements Vi
     private float principal;//本金
 
     @Override
-    public void initData()
+    public void initListener()
     {
         amountInput = (EditText) findViewById(R.id.reserve_redeem_yyy_money);
         incomeText = (TextView) findViewById(R.id.reserve_redeem_yyy_income);
@@ -271,7 +271,7 @@ public class ReserveRedeemActivity_yyy extends SoftActivityWithBar implements Vi
     protected void onDestroy()
     {
         super.onDestroy();
-        // Pairs with registerReceiver in initParams.
+        // Pairs with registerReceiver in initData.
         unregisterReceiver(maxReceiver);
     }
 

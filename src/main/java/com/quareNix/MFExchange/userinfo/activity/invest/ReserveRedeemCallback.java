@@ -26,9 +26,9 @@ class ReserveRedeemCallback implements BaseNetOverListener {
     public void onError(String s) {
         LogUtil.log_Error("预约信息-失败-" + s);
         // The error text is parsed as a CommonResponse so its message can fill the result dialog.
-        activity.response = (CommonResponse) ParseFactory.getNetManger(
+        activity.redeemResponse = (CommonResponse) ParseFactory.getNetManger(
                 1).parse(s, CommonResponse.class);
-        activity.resultPrompt.setText(activity.response.message);
+        activity.resultPrompt.setText(activity.redeemResponse.message);
         activity.resultDialog.show();
     }
 
@@ -40,9 +40,9 @@ class ReserveRedeemCallback implements BaseNetOverListener {
         activity.maxText.setText("已有待处理赎回");
         activity.dateFormat.format(new Date());
         activity.dialogPrompt.setVisibility(View.VISIBLE);
-        // The message uses the amount and interestRate already stored on the activity by the
+        // The message uses the amount and rate already stored on the activity by the
         // earlier input.
-        activity.dialogTitle.setText("您已经成功预约" + activity.detail.getNextRedeemDate() + "赎回" + activity.amount + "元本金,及" + FormatUtils.formatTwoDecimals(activity.interestRate) + "元收益,请您及时进行查收,款项将在当天15:00前回到您的账户余额中");
+        activity.dialogTitle.setText("您已经成功预约" + activity.detail.getNextRedeemDate() + "赎回" + activity.amount + "元本金,及" + FormatUtils.formatTwoDecimals(activity.rate) + "元收益,请您及时进行查收,款项将在当天15:00前回到您的账户余额中");
         activity.dialogPrompt.setText("您可以在赎回发生前随时撤销本次操作");
         activity.dialogCancel.setText("关闭");
         activity.dialogConfirm.setText("查看赎回记录");

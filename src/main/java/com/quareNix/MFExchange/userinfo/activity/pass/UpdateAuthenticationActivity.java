@@ -24,8 +24,8 @@ public class UpdateAuthenticationActivity extends SoftActivityWithBar {
     public void initView() {
         setContentView(R.layout.layout_user_detail_update_gesture_activity);
         setCenterTitle("身份验证", (View.OnClickListener) null);
-        // Only the title-bar "下一步" action is wired; initListener adds nothing.
-        setCenterTitle("下一步", new AuthModeIntentCallback(this));
+        // Only the title bar's "下一步" menu item is wired; initListener adds nothing.
+        showNameMenu("下一步", new AuthModeIntentCallback(this));
     }
 
     @Override
