@@ -130,7 +130,6 @@ public class MainActivity extends SoftActivity implements
         if (newFragment.isAdded()) {
             transaction.show(newFragment);
         } else {
-            transaction.remove(newFragment);
             transaction.add(R.id.main_activity_container, newFragment, newFragment
                     .getClass().getSimpleName());
         }

@@ -17,8 +17,11 @@ class HeaderHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
         // without a parent, so the ListView supplies AbsListView.LayoutParams.
         ViewGroup.LayoutParams tempParams = fragment.placeholderView.getLayoutParams();
         AbsListView.LayoutParams layoutParams = (AbsListView.LayoutParams) tempParams;
-        layoutParams.height = fragment.toolbarHeight;
-        // Applies the toolbar height so the first list content is not hidden under the toolbar.
-        fragment.placeholderView.requestLayout();
+        // Applies the toolbar height so the first list content is not hidden under the toolbar;
+        // only a change asks for a new layout, else every layout would ask for the next one.
+        if (layoutParams.height != fragment.toolbarHeight) {
+            layoutParams.height = fragment.toolbarHeight;
+            fragment.placeholderView.requestLayout();
+        }
     }
 }
