@@ -133,6 +133,11 @@ public class ExchangeServer {
         http.stop(0);
     }
 
+    /** The state, for a test to look at or to change. */
+    public State state() {
+        return state;
+    }
+
     /** The address to give ApiUrls.interfaceUrl. */
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";

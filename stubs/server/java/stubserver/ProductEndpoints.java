@@ -60,6 +60,21 @@ class ProductEndpoints {
             return AccountEndpoints.body(data);
         });
 
+        for (String path : new String[]{"loan/common", "loan/gold", "loan/resale"}) {
+            server.route(path, request -> AccountEndpoints.body(detail(state, request)));
+        }
+        server.route("loan/novice", request -> {
+            JsonObject loan = detail(state, request);
+            JsonObject data = new JsonObject();
+            data.add("loan", loan);
+            data.add("userInfo", loan.remove("userInfo"));
+            data.addProperty("systime", loan.get("sysTime").getAsString());
+            data.addProperty("xsbMinMoney", loan.get("dayLimit").getAsString());
+            data.addProperty("xsbMaxMoney", 10000);
+            data.addProperty("xstyExplain", "新手专享，每人限投一次");
+            return AccountEndpoints.body(data);
+        });
+
         server.route("index/getLoanList", request -> {
             List<JsonObject> found = filter(state.loans, request);
             Map<String, Object> data = new HashMap<>();
@@ -83,6 +98,29 @@ class ProductEndpoints {
             throw new IllegalStateException(e);
         }
         return png.toByteArray();
+    }
+
+    /** A loan's detail: the product, the server's time and the asking user's figures. */
+    static JsonObject detail(State state, ExchangeServer.Request request) throws ExchangeServer.Refusal {
+        int loanId = request.getInt("loanId", -1);
+        for (JsonObject loan : state.loans) {
+            if (loan.get("loanId").getAsInt() == loanId) {
+                JsonObject detail = loan.deepCopy();
+                detail.addProperty("sysTime", String.valueOf(System.currentTimeMillis()));
+                State.User user = state.userOfSession(request.session());
+                if (user != null) {
+                    JsonObject userInfo = new JsonObject();
+                    userInfo.addProperty("availableFunds", user.availableFunds);
+                    userInfo.addProperty("realNameAuth", user.realNameAuth);
+                    userInfo.addProperty("passwordAuth", user.passwordAuth);
+                    userInfo.addProperty("cashPwdAuth", user.cashPwdAuth);
+                    userInfo.addProperty("loanStatus", 1);
+                    detail.add("userInfo", userInfo);
+                }
+                return detail;
+            }
+        }
+        throw new ExchangeServer.Refusal("该产品不存在");
     }
 
     /** Keeps the loans that match every filter the request names. */

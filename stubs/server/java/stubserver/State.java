@@ -21,12 +21,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-class State {
+public class State {
     /** The seed file; the system property stubserver.data points elsewhere. */
     static final String DATA = System.getProperty("stubserver.data", "stubs/server/data.json");
 
     /** A registered user; the fields are those the app's UserInfo reads. */
-    static class User {
+    public static class User {
         String userId;
         String phoneNumber;
         transient String password;
@@ -52,17 +52,17 @@ class State {
         int idCardType = 1;
     }
 
-    JsonObject sysConfig;
-    JsonObject upgrade;
+    public JsonObject sysConfig;
+    public JsonObject upgrade;
     JsonArray banners;
     JsonObject home;
-    final List<JsonObject> loans = new ArrayList<>();
-    final Map<String, User> users = new LinkedHashMap<>();
-    final Map<String, String> sessions = new HashMap<>();
+    public final List<JsonObject> loans = new ArrayList<>();
+    public final Map<String, User> users = new LinkedHashMap<>();
+    public final Map<String, String> sessions = new HashMap<>();
     /** Sent SMS codes, by phone and type. */
-    final Map<String, String> smsCodes = new HashMap<>();
+    public final Map<String, String> smsCodes = new HashMap<>();
     /** Image codes, by account. */
-    final Map<String, String> imageCodes = new HashMap<>();
+    public final Map<String, String> imageCodes = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     private int nextUserId = 1000;
 

@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quareNix.MFExchange.common.ApiUrls;
+import com.quareNix.MFExchange.common.AppConfig;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
@@ -55,6 +56,10 @@ public class AppDriver {
     private int toastsSeen;
 
     public AppDriver() throws IOException {
+        // a new process: the app's static state starts empty
+        AppConfig.channel = null;
+        AppConfig.pendingCount = 0;
+        AppConfig.setSystemBean(null);
         server = ExchangeServer.start(0);
         ApiUrls.interfaceUrl = server.url();
         ApiUrls.baseUrl = server.url();
@@ -73,6 +78,14 @@ public class AppDriver {
     public Activity start() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return open(launch);
+    }
+
+    /** A first start: splash, the guide swiped to its last page, then on to the main screen. */
+    public Activity startPastGuide() {
+        start();
+        item("pager", 3);
+        click("btn_go");
+        return current();
     }
 
     public Activity open(Intent intent) {
@@ -218,7 +231,7 @@ public class AppDriver {
     public void item(String name, int n) {
         View view = view(name);
         if (view instanceof ViewPager) {
-            ((ViewPager) view).setCurrentItem(n);
+            ((ViewPager) view).setCurrentItem(n, false);
             settle();
             return;
         }
