@@ -15,8 +15,10 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.quareNix.MFExchange.common.ApiUrls;
@@ -195,9 +197,16 @@ public class AppDriver {
         return id;
     }
 
-    /** The view with this id name: in a showing dialog first, then on the screen in front. */
+    /** The view with this id name: in a showing popup or dialog first, then on the screen in front. */
     public View view(String name) {
         int id = id(name);
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            View found = popup.getContentView().findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             View found = dialog.getWindow().getDecorView().findViewById(id);
@@ -227,7 +236,10 @@ public class AppDriver {
         settle();
     }
 
-    /** A tap on data row n (from 0) of the list with this id name; on a pager, a swipe to page n. */
+    /**
+     * A tap on data row n (from 0) of the list with this id name; on a pager, a swipe to page n;
+     * on a group of tabs, a tap on tab n.
+     */
     public void item(String name, int n) {
         View view = view(name);
         if (view instanceof ViewPager) {
@@ -235,7 +247,15 @@ public class AppDriver {
             settle();
             return;
         }
-        ListView list = view instanceof ListView ? (ListView) view : find(view, ListView.class);
+        ListView found = view instanceof ListView ? (ListView) view : find(view, ListView.class);
+        if (found == null) {
+            List<CompoundButton> tabs = new ArrayList<>();
+            collectTabs(view, tabs);
+            tabs.get(n).performClick();
+            settle();
+            return;
+        }
+        ListView list = found;
         int position = n + list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
         settle();
@@ -322,6 +342,16 @@ public class AppDriver {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static void collectTabs(View view, List<CompoundButton> tabs) {
+        if (view instanceof CompoundButton) {
+            tabs.add((CompoundButton) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTabs(((ViewGroup) view).getChildAt(i), tabs);
             }
         }
     }
