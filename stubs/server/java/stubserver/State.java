@@ -95,7 +95,7 @@ public class State {
         users.put(user.phoneNumber, user);
     }
 
-    String openSession(User user) {
+    public String openSession(User user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, user.phoneNumber);
         return token;

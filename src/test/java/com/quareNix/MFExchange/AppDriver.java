@@ -68,11 +68,16 @@ public class AppDriver {
         ApiUrls.staticUrl = server.url();
     }
 
-    public void stop() {
+    /** Closes the app's activities, as leaving the app does; the server goes on. */
+    public void close() {
         while (!stack.isEmpty()) {
             stack.pop().pause().stop().destroy();
             updateTasks();
         }
+    }
+
+    public void stop() {
+        close();
         server.stop();
     }
 

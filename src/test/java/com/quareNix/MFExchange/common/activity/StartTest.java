@@ -7,8 +7,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** The start: splash, the guide on a first open, the promotion ad, the main screen. */
@@ -33,7 +35,7 @@ public class StartTest {
         driver.click("btn_go");
         assertEquals(MainActivity.class, driver.current().getClass());
 
-        driver.stop();
+        driver.close();
         assertEquals(MainActivity.class, driver.start().getClass());
     }
 
@@ -43,10 +45,34 @@ public class StartTest {
         driver.start();
         driver.item("pager", 3);
         driver.click("btn_go");
-        driver.stop();
+        driver.close();
 
         assertEquals(AdActivity.class, driver.start().getClass());
         driver.click("btn_skip");
         assertEquals(MainActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void backTwiceOnTheMainScreenLeavesTheApp() {
+        driver.startPastGuide();
+        driver.back();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertEquals(MainActivity.class, driver.current().getClass());
+        driver.back();
+        assertNull(driver.current());
+    }
+
+    @Test
+    public void theUpgradeCheckOffersANewerVersionOnce() {
+        driver.startPastGuide();
+        driver.advance(5000);
+        assertTrue(driver.dialogTexts().contains("1. 优化投资流程\n2. 修复已知问题"));
+        driver.click("up_grade_cancel");
+        assertNull(driver.dialogTexts());
+
+        driver.close();
+        driver.start();
+        driver.advance(5000);
+        assertNull(driver.dialogTexts());
     }
 }
