@@ -76,8 +76,15 @@ public class AppDriver {
         }
     }
 
+    /** Ends the run: the app's activities, its requests in flight, the server. */
     public void stop() {
         close();
+        Dispatcher dispatcher = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        dispatcher.cancelAll();
+        long end = System.currentTimeMillis() + 5000;
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         server.stop();
     }
 
@@ -108,6 +115,16 @@ public class AppDriver {
         }
         settle();
         return current();
+    }
+
+    /** The activity of this type among the open ones, or null. */
+    public <T extends Activity> T opened(Class<T> type) {
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (type.isInstance(controller.get())) {
+                return type.cast(controller.get());
+            }
+        }
+        return null;
     }
 
     /** The activity in front. */

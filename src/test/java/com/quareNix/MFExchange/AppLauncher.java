@@ -35,6 +35,10 @@ public class AppLauncher {
                     }
                     step(driver, line.split("\\s+"));
                     System.out.println("> " + line + "\n" + driver.describe());
+                    if (driver.current() == null) {
+                        System.out.println("the app has left: no screen is open");
+                        break;
+                    }
                 }
             }
         } finally {

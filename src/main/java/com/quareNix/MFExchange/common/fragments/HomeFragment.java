@@ -465,6 +465,8 @@ public class HomeFragment extends ContentFragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The delayed upgrade check must not reach a destroyed fragment's released presenter.
+        handler.removeMessages(refreshWhat);
 
         // 释放Presenter
         if (presenter != null) {

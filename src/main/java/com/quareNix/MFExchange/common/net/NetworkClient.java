@@ -27,6 +27,10 @@ public class NetworkClient extends NetFactory {
 
     @Override
     protected BaseRequest BeforeNet(BaseRequest base) {
+        // ApiService 构建失败时给出 null，这个请求就不发了
+        if (base == null) {
+            return null;
+        }
         base.setUrl(ApiUrls.interfaceUrl + base.getUrl());
         return base;
     }

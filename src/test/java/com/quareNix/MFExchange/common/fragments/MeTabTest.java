@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** The me tab: log in and register when logged out, the user centre with a saved session. */
@@ -56,5 +57,18 @@ public class MeTabTest {
         assertEquals(MainActivity.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList(
                 "投资人小王", "52,000.00", "3,000.00", "我的投资", "回款日历")));
+        assertEquals("13800138000", prefs.getUserInfo().getPhoneNumber());
+    }
+
+    @Test
+    public void anExpiredSavedSessionSendsTheUserToLogIn() {
+        driver.startPastGuide();
+        driver.close();
+        AppPrefs.getInstance().saveToken("expired");
+        AppPrefs.getInstance().setRememberLogin(true);
+
+        driver.start();
+        assertNotNull(driver.opened(LoginActivity.class));
+        assertEquals("", AppPrefs.getInstance().getToken());
     }
 }
