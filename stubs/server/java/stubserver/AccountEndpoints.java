@@ -21,6 +21,8 @@ import javax.imageio.ImageIO;
 class AccountEndpoints {
     /** After this many wrong passwords the log in asks for the image code. */
     static final int FAILS_BEFORE_IMAGE_CODE = 3;
+    /** After this many the account is locked until the password is reset. */
+    static final int FAILS_BEFORE_LOCK = 5;
 
     static void register(ExchangeServer server) {
         final State state = server.state;
@@ -33,11 +35,7 @@ class AccountEndpoints {
 
         server.route("checkLoginForShowCheckImg", request -> {
             State.User user = state.users.get(request.require("account"));
-            int fails = user == null ? 0 : user.loginFailCount;
-            Map<String, Object> data = new HashMap<>();
-            data.put("loginFailCount", fails);
-            data.put("isShowCheckCodeImg", fails >= FAILS_BEFORE_IMAGE_CODE);
-            return body(data);
+            return body(failures(user == null ? new State.User() : user));
         });
 
         server.route("getSmsMessge", request -> {
@@ -76,18 +74,23 @@ class AccountEndpoints {
         server.route("login", request -> {
             State.User user = state.users.get(request.require("account"));
             if (user == null) {
-                throw new ExchangeServer.Refusal("账号不存在");
+                throw new ExchangeServer.Refusal(601, "该账号未注册");
+            }
+            if (user.loginFailCount >= FAILS_BEFORE_LOCK) {
+                throw new ExchangeServer.Refusal(601, "密码错误次数过多，账户已锁定，请找回密码");
             }
             if (user.loginFailCount >= FAILS_BEFORE_IMAGE_CODE) {
                 String code = state.imageCodes.remove(request.get("account"));
                 if (code == null || !code.equalsIgnoreCase(String.valueOf(request.get("checkCode")))) {
-                    throw new ExchangeServer.Refusal("图形验证码错误");
+                    throw new ExchangeServer.Refusal(300, "图形验证码错误", failures(user));
                 }
             }
             if (!user.password.equals(request.require("loginPwd"))) {
                 user.loginFailCount++;
-                throw new ExchangeServer.Refusal("密码错误，您还可以尝试" + Math.max(0, FAILS_BEFORE_IMAGE_CODE
-                        - user.loginFailCount) + "次");
+                if (user.loginFailCount >= FAILS_BEFORE_LOCK) {
+                    throw new ExchangeServer.Refusal(601, "密码错误次数过多，账户已锁定，请找回密码");
+                }
+                throw new ExchangeServer.Refusal(427, "用户名或密码错误", failures(user));
             }
             user.loginFailCount = 0;
             return token(state.openSession(user));
@@ -119,6 +122,14 @@ class AccountEndpoints {
         Map<String, Object> body = new HashMap<>();
         body.put("data", data);
         return body;
+    }
+
+    /** What the log in screen reads of a refusal: the failures so far, and whether it asks for the image code. */
+    private static Map<String, Object> failures(State.User user) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("loginFailCount", user.loginFailCount);
+        data.put("isShowCheckCodeImg", user.loginFailCount >= FAILS_BEFORE_IMAGE_CODE);
+        return data;
     }
 
     private static Map<String, Object> token(String token) {

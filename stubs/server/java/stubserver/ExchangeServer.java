@@ -41,10 +41,16 @@ public class ExchangeServer {
     /** A refusal: the reply carries this code and message instead of statusCode 200. */
     public static class Refusal extends Exception {
         final int code;
+        final Object data;
 
-        public Refusal(int code, String message) {
+        public Refusal(int code, String message, Object data) {
             super(message);
             this.code = code;
+            this.data = data;
+        }
+
+        public Refusal(int code, String message) {
+            this(code, message, null);
         }
 
         public Refusal(String message) {
@@ -180,6 +186,9 @@ public class ExchangeServer {
         } catch (Refusal refusal) {
             reply.put("statusCode", refusal.code);
             reply.put("message", refusal.getMessage());
+            if (refusal.data != null) {
+                reply.put("data", refusal.data);
+            }
         } catch (RuntimeException e) {
             httpCode = 500;
             reply.put("statusCode", 500);

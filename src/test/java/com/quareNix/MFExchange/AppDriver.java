@@ -105,11 +105,15 @@ public class AppDriver {
     public Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            if (!stack.isEmpty()) {
-                stack.peek().pause();
+            ActivityController<? extends Activity> covered = stack.peek();
+            if (covered != null) {
+                covered.pause();
             }
             stack.push(Robolectric.buildActivity(type, intent).setup());
             updateTasks();
+            if (covered != null) {
+                covered.stop();
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
@@ -182,11 +186,15 @@ public class AppDriver {
             moved = true;
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                if (!stack.isEmpty()) {
-                    stack.peek().pause();
+                ActivityController<? extends Activity> covered = stack.peek();
+                if (covered != null) {
+                    covered.pause();
                 }
                 stack.push(Robolectric.buildActivity(type, next).setup());
                 updateTasks();
+                if (covered != null && !covered.get().isFinishing()) {
+                    covered.stop();
+                }
             } catch (ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
@@ -203,8 +211,8 @@ public class AppDriver {
             stack.remove(controller);
             updateTasks();
             controller.pause().stop().destroy();
-            if (wasTop && !stack.isEmpty()) {
-                stack.peek().resume();
+            if (wasTop && !stack.isEmpty() && !stack.peek().get().isFinishing()) {
+                stack.peek().restart().resume();
             }
             moved = true;
         }
