@@ -1,5 +1,7 @@
 package com.quareNix.MFExchange.userinfo.activity.login;
 
+import android.widget.CheckBox;
+
 import com.quareNix.MFExchange.AppDriver;
 import com.quareNix.MFExchange.common.AppConfig;
 import com.quareNix.MFExchange.common.activity.MainActivity;
@@ -9,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -46,5 +49,35 @@ public class LoginTest {
         assertNotNull(AppConfig.channel);
         assertEquals(MainActivity.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().contains("投资人小王"));
+    }
+
+    @Test
+    public void aNewUserRegistersWithTheSmsCodeAndCanThenLogIn() {
+        driver.back();
+        driver.click("fragment_user_unlogin_register");
+        driver.type("register_phone", "13900000001");
+        driver.click("register_send_message");
+        String code = driver.server.state().smsCodes.get("13900000001/register_code");
+        driver.type("register_yzm", "000000".equals(code) ? "111111" : "000000");
+        driver.type("register_pwd", "pass1234");
+        ((CheckBox) driver.view("register_activity_cb_confirm")).setChecked(true);
+        driver.click("register_bt_register");
+        assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
+
+        driver.type("register_yzm", code);
+        driver.click("register_bt_register");
+        assertNotNull(driver.server.state().users.get("13900000001"));
+        driver.advance(3000);
+        assertEquals(MainActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), driver.texts().contains("13900000001"));
+
+        AppConfig.channel = null;
+        driver.click("main_tab_user");
+        driver.click("fragment_user_unlogin_login");
+        driver.type("login_phone", "13900000001");
+        driver.type("login_pass", "pass1234");
+        driver.click("login_bt_go");
+        assertEquals(MainActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), driver.texts().contains("13900000001"));
     }
 }
