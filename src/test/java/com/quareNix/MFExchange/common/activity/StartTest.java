@@ -1,6 +1,7 @@
 package com.quareNix.MFExchange.common.activity;
 
 import com.quareNix.MFExchange.AppDriver;
+import com.quareNix.MFExchange.common.AppPrefs;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,16 +41,23 @@ public class StartTest {
     }
 
     @Test
-    public void withThePromotionOnAndItsImageCachedTheAdShowsAndCanBeSkipped() {
+    public void withThePromotionOnTheAdShowsOnceItsImageIsCachedAndCanBeSkipped() {
         driver.server.state().sysConfig.getAsJsonObject("launchPromotion").addProperty("isShowLaunchPromotionImage", "1");
-        driver.start();
-        driver.item("pager", 3);
-        driver.click("btn_go");
+        AppPrefs.getInstance().setFirstOpen(false);
+        AppPrefs.getInstance().setVersionCode(1);
+        assertEquals(MainActivity.class, driver.start().getClass());
         driver.close();
 
         assertEquals(AdActivity.class, driver.start().getClass());
         driver.click("btn_skip");
         assertEquals(MainActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void aNewerInstalledVersionShowsTheGuideAgain() {
+        AppPrefs.getInstance().setFirstOpen(false);
+        AppPrefs.getInstance().setVersionCode(0);
+        assertEquals(GuideActivity.class, driver.start().getClass());
     }
 
     @Test
