@@ -3,7 +3,6 @@ package com.quareNix.MFExchange.common.util;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
@@ -13,9 +12,9 @@ import java.io.File;
  */
 public class ImageUtil2 {
 
-	/** 图片目录下 fileName 的完整路径，目录不存在时创建 */
+	/** 图片目录（apk 目录旁的 image）下 fileName 的完整路径，目录不存在时创建 */
 	public static String getImagePath(String fileName) {
-		File dir = new File(Environment.getExternalStorageDirectory(), "WeiJinSuo/image");
+		File dir = new File(new File(FormatUtils.getApkDirectory()).getParentFile(), "image");
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}
