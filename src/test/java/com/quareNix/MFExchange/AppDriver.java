@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -291,8 +292,15 @@ public class AppDriver {
         settle();
     }
 
+    /** The back key: to a showing dialog first, as a device sends it, else to the screen in front. */
     public void back() {
-        current().onBackPressed();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        } else {
+            current().onBackPressed();
+        }
         settle();
     }
 
@@ -350,7 +358,7 @@ public class AppDriver {
         if (current() != null) {
             out.append("texts: ").append(texts()).append('\n');
         }
-        List<String> dialog = dialogTexts();
+        List<String> dialog = current() == null ? null : dialogTexts();
         if (dialog != null) {
             out.append("dialog: ").append(dialog).append('\n');
         }
