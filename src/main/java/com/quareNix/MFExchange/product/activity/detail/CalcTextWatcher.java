@@ -2,11 +2,11 @@ package com.quareNix.MFExchange.product.activity.detail;
 
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.widget.TextView;
 
 import com.quareNix.MFExchange.common.base.SoftActivity;
 import com.quareNix.MFExchange.common.util.FormatUtils;
+import com.quareNix.MFExchange.common.util.SimpleTextWatcher;
 import com.quareNix.MFExchange.product.bean.news.LoanBean;
 import com.example.lzflibrarys.util.LogUtil;
 
@@ -14,19 +14,11 @@ import com.example.lzflibrarys.util.LogUtil;
  * 详情页计算器金额输入：按输入的金额重算预期收益，和各详情页滑块的监听用同一算法。
  * The loan is read from the screen when the amount changes, so it may load after the watcher is set.
  */
-class CalcTextWatcher implements TextWatcher {
+class CalcTextWatcher extends SimpleTextWatcher {
     final SoftActivity screen;
 
     CalcTextWatcher(SoftActivity screen) {
         this.screen = screen;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override

@@ -1,25 +1,18 @@
 package com.quareNix.MFExchange.userinfo.activity.temporary;
 
 import android.text.Editable;
-import android.text.TextWatcher;
+
+import com.quareNix.MFExchange.common.util.SimpleTextWatcher;
 
 /**
  * 兑换码输入框的监听：有输入时兑换按钮可点，清空后不可点。
  * Spaces count as input here; onClick trims them and shows the toast.
  */
-class TransferProtocolClickListener implements TextWatcher {
+class TransferProtocolClickListener extends SimpleTextWatcher {
     final GiftExchangeActivity activity;
 
     TransferProtocolClickListener(GiftExchangeActivity activity) {
         this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 
     @Override
