@@ -1,6 +1,6 @@
 /*
- * Stand-in API server: image and SMS codes, register, log in, log out, reset the login password
- * and the user centre. The SMS gateway's stand-in is the server's log.
+ * Stand-in API server: image and SMS codes, register, log in, log out, reset and change the
+ * passwords and the user centre. The SMS gateway's stand-in is the server's log.
  */
 package stubserver;
 
@@ -112,6 +112,22 @@ class AccountEndpoints {
             user.password = checkPassword(request, "newPwd");
             user.loginFailCount = 0;
             state.sessions.values().removeAll(Collections.singleton(mobile));
+            return null;
+        });
+
+        server.route("app/user/updateMyPsw", request -> {
+            State.User user = request.user();
+            boolean login = "loginPwd".equals(request.require("pwdType"));
+            String old = request.require("password");
+            if (!old.equals(login ? user.password : user.cashPwd)) {
+                throw new ExchangeServer.Refusal("原密码错误");
+            }
+            String password = checkPassword(request, "newPassword");
+            if (login) {
+                user.password = password;
+            } else {
+                user.cashPwd = password;
+            }
             return null;
         });
 

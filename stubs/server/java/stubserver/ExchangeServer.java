@@ -178,6 +178,7 @@ public class ExchangeServer {
                 } else {
                     reply.put("statusCode", 200);
                     reply.put("message", "");
+                    reply.put("data", "");
                     if (answer instanceof Map) {
                         reply.putAll((Map<String, Object>) answer);
                     }

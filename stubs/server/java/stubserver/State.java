@@ -30,6 +30,7 @@ public class State {
         String userId;
         String phoneNumber;
         transient String password;
+        transient String cashPwd;
         transient int loginFailCount;
         String userName;
         String realName;

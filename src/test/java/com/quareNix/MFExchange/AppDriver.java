@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -24,6 +26,7 @@ import android.widget.TextView;
 
 import com.quareNix.MFExchange.common.ApiUrls;
 import com.quareNix.MFExchange.common.AppConfig;
+import com.quareNix.MFExchange.common.AppPrefs;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
@@ -63,6 +66,7 @@ public class AppDriver {
         AppConfig.channel = null;
         AppConfig.pendingCount = 0;
         AppConfig.setSystemBean(null);
+        AppPrefs.setForeground(false);
         server = ExchangeServer.start(0);
         ApiUrls.interfaceUrl = server.url();
         ApiUrls.baseUrl = server.url();
@@ -188,6 +192,11 @@ public class AppDriver {
             try {
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 ActivityController<? extends Activity> covered = stack.peek();
+                if (covered != null && covered.get().getClass() == type && !covered.get().isFinishing()
+                        && app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+                    covered.newIntent(next);
+                    continue;
+                }
                 if (covered != null) {
                     covered.pause();
                 }
@@ -196,7 +205,7 @@ public class AppDriver {
                 if (covered != null && !covered.get().isFinishing()) {
                     covered.stop();
                 }
-            } catch (ClassNotFoundException e) {
+            } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
                 throw new IllegalStateException(e);
             }
         }
@@ -220,8 +229,10 @@ public class AppDriver {
         return moved;
     }
 
+    /** An id of the app's, or of the platform's with the prefix "android:" (a dialog's button1). */
     public int id(String name) {
-        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        int id = name.startsWith("android:") ? app.getResources().getIdentifier(name.substring(8), "id", "android")
+                : app.getResources().getIdentifier(name, "id", app.getPackageName());
         if (id == 0) {
             throw new IllegalArgumentException("no id " + name);
         }
@@ -251,7 +262,7 @@ public class AppDriver {
     /** A click on a view, or on a title-bar menu item, with this id name. */
     public void click(String name) {
         View view = view(name);
-        if (view != null) {
+        if (view != null && view.isShown()) {
             view.performClick();
         } else {
             Toolbar toolbar = find(current().getWindow().getDecorView(), Toolbar.class);
@@ -394,7 +405,11 @@ public class AppDriver {
         }
     }
 
+    /** The first view of this type that is not hidden. */
     public static <T extends View> T find(View view, Class<T> type) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (type.isInstance(view)) {
             return type.cast(view);
         }

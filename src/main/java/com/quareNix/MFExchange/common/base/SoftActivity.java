@@ -176,8 +176,7 @@ public abstract class SoftActivity extends BaseActivity {
         if (AppConfig.getApplication().mLockPatternUtils.hasPattern(
                 cachedPassword) && getLockEnabled()) {
             AppConfig.getApplication().verify();
-            // Leaves the shared flag false after the screen turns on.
-            AppPrefs.setForeground(false);
+            AppPrefs.setForeground(true);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.quareNix.MFExchange.userinfo.activity.login;
 
 import android.widget.CheckBox;
+import android.widget.ImageView;
 
 import com.quareNix.MFExchange.AppDriver;
 import com.quareNix.MFExchange.common.AppConfig;
@@ -14,7 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Logging in from the me tab against the stand-in server. */
@@ -79,5 +82,43 @@ public class LoginTest {
         driver.click("login_bt_go");
         assertEquals(MainActivity.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().contains("13900000001"));
+    }
+
+    @Test
+    public void afterThreeWrongPasswordsTheImageCodeIsAskedForAndChecked() {
+        driver.type("login_phone", "13800138000");
+        for (int fail = 1; fail <= 3; fail++) {
+            driver.type("login_pass", "wrong-pass");
+            driver.click("login_bt_go");
+            driver.click("btn_pos");
+        }
+        assertTrue(driver.view("lear_yzm").isShown());
+        assertNotNull(((ImageView) driver.view("img_yzm")).getDrawable());
+        driver.type("login_pass", "abc12345");
+        driver.type("login_yzm", "wxyz");
+        driver.click("login_bt_go");
+        assertEquals("图形验证码错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class, driver.current().getClass());
+
+        driver.type("login_yzm", driver.server.state().imageCodes.get("13800138000"));
+        driver.click("login_bt_go");
+        assertEquals(MainActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void loggingOutEndsTheSessionAndTheMeTabIsLoggedOutAgain() {
+        driver.type("login_phone", "13800138000");
+        driver.type("login_pass", "abc12345");
+        driver.click("login_bt_go");
+        String session = AppConfig.channel;
+        driver.click("title_menu_clock");
+        driver.click("user_detail_activity_logout");
+        driver.click("android:button1");
+        assertNull(AppConfig.channel);
+        assertFalse(driver.server.state().sessions.containsKey(session));
+        assertEquals(LoginActivity.class, driver.current().getClass());
+        driver.back();
+        assertEquals(MainActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), driver.texts().contains("登录"));
     }
 }
