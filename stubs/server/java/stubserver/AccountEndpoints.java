@@ -50,7 +50,8 @@ class AccountEndpoints {
             }
             String code = state.newCode(6);
             state.smsCodes.put(mobile + "/" + type, code);
-            ExchangeServer.LOG.info("短信 " + mobile + " [" + type + "]: 验证码 " + code);
+            state.smsTexts.put(mobile, "您的验证码是" + code + "，请勿告诉他人。");
+            ExchangeServer.LOG.info("短信 " + mobile + " [" + type + "]: " + state.smsTexts.get(mobile));
             return null;
         });
 

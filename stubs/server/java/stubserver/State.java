@@ -62,6 +62,8 @@ public class State {
     public final Map<String, String> sessions = new HashMap<>();
     /** Sent SMS codes, by phone and type. */
     public final Map<String, String> smsCodes = new HashMap<>();
+    /** The last SMS sent to each phone (the SMS gateway's outbox). */
+    public final Map<String, String> smsTexts = new HashMap<>();
     /** Image codes, by account. */
     public final Map<String, String> imageCodes = new HashMap<>();
     final SecureRandom random = new SecureRandom();

@@ -6,15 +6,18 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -35,9 +38,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -249,8 +254,8 @@ public class AppDriver {
                 return found;
             }
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             View found = dialog.getWindow().getDecorView().findViewById(id);
             if (found != null) {
                 return found;
@@ -303,10 +308,50 @@ public class AppDriver {
         settle();
     }
 
+    /** The phone receives the last SMS the stand-in sent to this number (a GSM SMS-DELIVER in UCS-2). */
+    public void sms(String phone) {
+        byte[] text = server.state().smsTexts.get(phone).getBytes(StandardCharsets.UTF_16BE);
+        String sender = "10690000";
+        ByteArrayOutputStream pdu = new ByteArrayOutputStream();
+        pdu.write(0x00); // no SMSC
+        pdu.write(0x04); // SMS-DELIVER
+        pdu.write(sender.length());
+        pdu.write(0x81);
+        for (int i = 0; i < sender.length(); i += 2) {
+            pdu.write((sender.charAt(i) - '0') | (i + 1 < sender.length() ? sender.charAt(i + 1) - '0' : 0xF) << 4);
+        }
+        pdu.write(0x00); // protocol
+        pdu.write(0x08); // UCS-2
+        pdu.write(new byte[]{0x62, 0x21, 0x61, 0x00, 0x00, 0x00, 0x00}, 0, 7); // 2026-12-16 00:00:00
+        pdu.write(text.length);
+        pdu.write(text, 0, text.length);
+        Intent intent = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        intent.putExtra("pdus", new Object[]{pdu.toByteArray()});
+        intent.putExtra("format", "3gpp");
+        app.sendBroadcast(intent);
+        settle();
+    }
+
+    /** One finger draws a pattern on a 3x3 pattern view: the cells as "row,column". */
+    public void draw(String name, String... cells) {
+        View view = view(name);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            String[] cell = cells[i].split(",");
+            float x = view.getWidth() * (Integer.parseInt(cell[1]) + 0.5f) / 3;
+            float y = view.getHeight() * (Integer.parseInt(cell[0]) + 0.5f) / 3;
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == cells.length - 1) {
+                view.dispatchTouchEvent(MotionEvent.obtain(down, down + i, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        settle();
+    }
+
     /** The back key: to a showing dialog first, as a device sends it, else to the screen in front. */
     public void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else {
@@ -321,8 +366,8 @@ public class AppDriver {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog != null) {
             View dialogRoot = dialog.getWindow().getDecorView();
             canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
             dialogRoot.draw(canvas);
@@ -342,10 +387,25 @@ public class AppDriver {
         return texts;
     }
 
+    /** The latest dialog showing over the screen in front (a covered screen's dialog is hidden), or null. */
+    private Dialog showingDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context context = dialogs.get(i).getContext();
+            while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+                context = ((ContextWrapper) context).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && context == current()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
     /** The texts of the dialog showing, or null. */
     public List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
+        Dialog dialog = showingDialog();
+        if (dialog == null) {
             return null;
         }
         List<String> texts = new ArrayList<>();

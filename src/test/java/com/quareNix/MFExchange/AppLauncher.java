@@ -14,7 +14,8 @@ import java.util.Arrays;
  * The start: Robolectric hosts the app. Run with
  * {@code mvn -q test -Dtest=AppLauncher -Dsteps=FILE}; without a step file the app starts and
  * stops on the screen it reaches. A step file holds one action a line: open ACTIVITY [key=value...],
- * click ID, type ID TEXT, item ID N, back, wait, shot NAME ('#' starts a comment).
+ * click ID, type ID TEXT, item ID N, back, wait, shot NAME, sms PHONE (the phone receives the last
+ * SMS the stand-in sent it), screen on|off, draw ID ROW,COLUMN... (a pattern) ('#' starts a comment).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,6 +70,17 @@ public class AppLauncher {
                 break;
             case "back":
                 driver.back();
+                break;
+            case "sms":
+                driver.sms(words[1]);
+                break;
+            case "screen":
+                driver.app.sendBroadcast(new android.content.Intent("on".equals(words[1])
+                        ? android.content.Intent.ACTION_SCREEN_ON : android.content.Intent.ACTION_SCREEN_OFF));
+                driver.settle();
+                break;
+            case "draw":
+                driver.draw(words[1], Arrays.copyOfRange(words, 2, words.length));
                 break;
             case "wait":
                 driver.advance(1000);

@@ -31,7 +31,12 @@ public class CheckCodeReceiver extends BroadcastReceiver {
 
     private Context context;
 
-
+    /** For a screen awaiting a code: shows an arriving SMS and fills what codePattern finds into codeInput. */
+    public CheckCodeReceiver(Context context, EditText codeInput, String codePattern) {
+        this.context = context;
+        this.codeInput = codeInput;
+        this.codePattern = codePattern;
+    }
 
     @Override
     public void onReceive(final Context context, Intent intent) {

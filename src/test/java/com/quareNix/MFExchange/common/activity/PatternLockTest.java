@@ -1,13 +1,10 @@
 package com.quareNix.MFExchange.common.activity;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import com.quareNix.MFExchange.AppDriver;
 import com.quareNix.MFExchange.common.AppConfig;
-import com.quareNix.MFExchange.common.myview.LockPatternView;
 import com.quareNix.MFExchange.userinfo.activity.login.LoginActivity;
 import com.quareNix.MFExchange.userinfo.activity.userdetail.UserDetailsActivity;
 
@@ -27,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class PatternLockTest {
     /** An L: down the left column, along the bottom row. */
-    private static final int[][] PATTERN = {{0, 0}, {1, 0}, {2, 0}, {2, 1}, {2, 2}};
+    private static final String[] PATTERN = {"0,0", "1,0", "2,0", "2,1", "2,2"};
     private AppDriver driver;
 
     @Before
@@ -42,16 +39,16 @@ public class PatternLockTest {
         driver.click("title_menu_clock");
         driver.click("activity_user_detail_ss_bt");
         assertEquals(PatternLockActivity.class, driver.current().getClass());
-        draw(new int[][]{{0, 0}, {0, 1}, {0, 2}});
+        driver.draw("lock", "0,0", "0,1", "0,2");
         assertEquals("至少要绘制四个点，请重试", hint());
-        draw(PATTERN);
+        driver.draw("lock", PATTERN);
         assertEquals("请再次绘制进行确认", hint());
-        draw(new int[][]{{0, 0}, {1, 1}, {2, 2}, {2, 1}});
+        driver.draw("lock", "0,0", "1,1", "2,2", "2,1");
         assertEquals("确认失败，请重新绘制手势密码", hint());
-        draw(PATTERN);
+        driver.draw("lock", PATTERN);
         assertEquals("手势密码设置成功!", ShadowToast.getTextOfLatestToast());
         // a new process has not been verified yet: the new pattern is asked for at once
-        draw(PATTERN);
+        driver.draw("lock", PATTERN);
         assertEquals(UserDetailsActivity.class, driver.current().getClass());
     }
 
@@ -64,7 +61,7 @@ public class PatternLockTest {
     public void theScreenComingBackAsksForThePatternAndTheRightOneLetsIn() {
         screenOffAndOn();
         assertEquals(PatternLockActivity.class, driver.current().getClass());
-        draw(PATTERN);
+        driver.draw("lock", PATTERN);
         assertEquals(UserDetailsActivity.class, driver.current().getClass());
     }
 
@@ -72,10 +69,10 @@ public class PatternLockTest {
     public void fiveWrongPatternsLogOutAndLeadToLogIn() {
         screenOffAndOn();
         for (int left = 4; left > 0; left--) {
-            draw(new int[][]{{0, 0}, {0, 1}, {0, 2}, {1, 2}});
+            driver.draw("lock", "0,0", "0,1", "0,2", "1,2");
             assertEquals("密码错误，还可以尝试" + left + "次", hint());
         }
-        draw(new int[][]{{0, 0}, {0, 1}, {0, 2}, {1, 2}});
+        driver.draw("lock", "0,0", "0,1", "0,2", "1,2");
         assertTrue(driver.dialogTexts().toString(), driver.dialogTexts().contains("忘记密码，您需要重新登录"));
         driver.click("android:button1");
         assertEquals(LoginActivity.class, driver.current().getClass());
@@ -100,21 +97,5 @@ public class PatternLockTest {
 
     private String hint() {
         return ((TextView) driver.view("tv_stage_hint")).getText().toString();
-    }
-
-    /** Draws the cells (row, column) on the lock view with one finger. */
-    private void draw(int[][] cells) {
-        LockPatternView view = (LockPatternView) driver.view("lock");
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i < cells.length; i++) {
-            float x = view.getWidth() * (cells[i][1] + 0.5f) / 3;
-            float y = view.getHeight() * (cells[i][0] + 0.5f) / 3;
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i, action, x, y, 0));
-            if (i == cells.length - 1) {
-                view.dispatchTouchEvent(MotionEvent.obtain(down, down + i, MotionEvent.ACTION_UP, x, y, 0));
-            }
-        }
-        driver.settle();
     }
 }

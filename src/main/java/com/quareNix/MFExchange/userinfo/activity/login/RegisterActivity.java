@@ -1,6 +1,7 @@
 package com.quareNix.MFExchange.userinfo.activity.login;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
@@ -21,6 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.quareNix.MFExchange.R;
+import com.quareNix.MFExchange.common.receiver.CheckCodeReceiver;
 import com.quareNix.MFExchange.common.AppConfig;
 import com.quareNix.MFExchange.common.AppPrefs;
 import com.quareNix.MFExchange.common.activity.WebActivity;
@@ -167,6 +169,8 @@ public class RegisterActivity extends SoftActivity implements View.OnClickListen
 
     @Override
     public void initListener() {
+        codeReceiver = new CheckCodeReceiver(this, captchaEdit, "\\d{6}");
+        registerReceiver(codeReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
 
         phoneEdit.setFocusable(true);
         phoneEdit.setFocusableInTouchMode(true);
@@ -299,5 +303,14 @@ public class RegisterActivity extends SoftActivity implements View.OnClickListen
         // finish() runs before the default back handling.
         finish();
         super.onBackPressed();
+    }
+
+    /** Fills the SMS code in while this screen is open. */
+    private CheckCodeReceiver codeReceiver;
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(codeReceiver);
+        super.onDestroy();
     }
 }

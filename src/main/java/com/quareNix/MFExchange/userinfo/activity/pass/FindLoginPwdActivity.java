@@ -1,6 +1,7 @@
 package com.quareNix.MFExchange.userinfo.activity.pass;
 
 import android.content.Context;
+import android.content.IntentFilter;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Handler;
 import android.text.Selection;
@@ -11,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.quareNix.MFExchange.R;
+import com.quareNix.MFExchange.common.receiver.CheckCodeReceiver;
 import com.quareNix.MFExchange.common.AppConfig;
 import com.quareNix.MFExchange.common.base.SoftActivity;
 import com.quareNix.MFExchange.common.myview.ClearableEditText;
@@ -77,6 +79,8 @@ public class FindLoginPwdActivity extends SoftActivity implements
         confirmPwdEdit = (ClearableEditText) findViewById(R.id.find_login_pwd_new_psd2);
         sendMsgButton = (Button) findViewById(R.id.find_login_pwd_send_msg);
         submitButton = (Button) findViewById(R.id.find_login_bt_go);
+        codeReceiver = new CheckCodeReceiver(this, checkCodeEdit, "\\d{6}");
+        registerReceiver(codeReceiver, new IntentFilter("android.provider.Telephony.SMS_RECEIVED"));
         sendMsgButton.setOnClickListener(this);
         backFrame.setOnClickListener(this);
         if(userInfo!=null) {
@@ -255,5 +259,14 @@ public class FindLoginPwdActivity extends SoftActivity implements
         BaseRequest baseReq = ApiService.getInstance().resetLoginPwd(phone, newPwdText,
                 checkCodeText);
         NetworkClient.getInstance().netWork(baseReq, new ResetPwdListener(this));
+    }
+
+    /** Fills the SMS code in while this screen is open. */
+    private CheckCodeReceiver codeReceiver;
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(codeReceiver);
+        super.onDestroy();
     }
 }

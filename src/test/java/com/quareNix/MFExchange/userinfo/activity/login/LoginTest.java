@@ -2,6 +2,7 @@ package com.quareNix.MFExchange.userinfo.activity.login;
 
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.quareNix.MFExchange.AppDriver;
 import com.quareNix.MFExchange.common.AppConfig;
@@ -120,5 +121,17 @@ public class LoginTest {
         driver.back();
         assertEquals(MainActivity.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().contains("登录"));
+    }
+
+    @Test
+    public void theSmsCodeThatArrivesIsFilledIn() {
+        driver.back();
+        driver.click("fragment_user_unlogin_register");
+        driver.type("register_phone", "13900000002");
+        driver.click("register_send_message");
+        driver.sms("13900000002");
+        assertTrue(driver.dialogTexts().toString(), driver.dialogTexts().contains("短信通知"));
+        assertEquals(driver.server.state().smsCodes.get("13900000002/register_code"),
+                ((TextView) driver.view("register_yzm")).getText().toString());
     }
 }
