@@ -67,6 +67,7 @@ class AccountEndpoints {
             user.password = password;
             user.createDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             user.vipLevelName = "普通会员";
+            user.inviter = state.users.containsKey(request.get("vipCode")) ? request.get("vipCode") : null;
             state.add(user);
             return token(state.openSession(user));
         });

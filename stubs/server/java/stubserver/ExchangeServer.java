@@ -125,6 +125,7 @@ public class ExchangeServer {
         http.createContext("/", this::handle);
         AccountEndpoints.register(this);
         ProductEndpoints.register(this);
+        RewardEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from the data file. */
@@ -215,6 +216,13 @@ public class ExchangeServer {
         byte[] body = readAll(exchange.getRequestBody());
         if (body.length > 0) {
             parseForm(new String(body, StandardCharsets.UTF_8), request.params);
+        }
+        // a web page the app opens carries the session in its "u" cookie
+        String cookies = exchange.getRequestHeaders().getFirst("Cookie");
+        for (String cookie : cookies == null ? new String[0] : cookies.split(";\\s*")) {
+            if (cookie.startsWith("u=")) {
+                request.params.putIfAbsent("token", cookie.substring(2));
+            }
         }
         boolean encoded = false;
         String auth = request.params.remove("auth");

@@ -50,6 +50,8 @@ public class State {
         int hasInvite;
         int unReadInsideLetterCount;
         int idCardType = 1;
+        /** The phone of the user whose invite code this one registered with, or null. */
+        transient String inviter;
     }
 
     public JsonObject sysConfig;
@@ -63,6 +65,19 @@ public class State {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** Image codes, by account. */
     public final Map<String, String> imageCodes = new HashMap<>();
+    /** One per investment: loanId, the user's phone, amount, time. */
+    public final List<JsonObject> investments = new ArrayList<>();
+    /**
+     * Coupons, by user: each with its phone, kind (redBag, voucher, addRate, withdrawal, trial), id,
+     * status (unused, used, expired) and the fields the app's bean of that kind reads.
+     */
+    public final List<JsonObject> coupons = new ArrayList<>();
+    /** Luck draw chances earned, by phone; each prize drawn (phone, name, type, create_time) uses one. */
+    public final Map<String, Integer> drawChances = new HashMap<>();
+    public final List<JsonObject> prizes = new ArrayList<>();
+    JsonArray prizePool;
+    /** Gift codes not yet exchanged, each with the coupon it gives. */
+    public final Map<String, JsonObject> giftCodes = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     private int nextUserId = 1000;
 
@@ -85,6 +100,7 @@ public class State {
             user.password = seeded.get("password").getAsString();
             state.add(user);
         }
+        RewardEndpoints.load(state, seed.getAsJsonObject("rewards"));
         return state;
     }
 
