@@ -111,7 +111,7 @@ public class WebActivity extends SoftActivityWithBar {
                     CookieManager cookieManager = CookieManager.getInstance();
                     cookieManager.setAcceptCookie(true);
                     cookieManager.setCookie(uri.getHost(), cook);//指定域
-                    CookieSyncManager.getInstance().sync();
+                    CookieSyncManager.createInstance(self).sync();
                 }
 
             }

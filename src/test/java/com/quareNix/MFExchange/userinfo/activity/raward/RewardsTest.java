@@ -1,0 +1,182 @@
+package com.quareNix.MFExchange.userinfo.activity.raward;
+
+import android.webkit.CookieManager;
+
+import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.quareNix.MFExchange.AppDriver;
+import com.quareNix.MFExchange.common.ApiUrls;
+import com.quareNix.MFExchange.common.activity.WebActivity;
+import com.quareNix.MFExchange.userinfo.activity.MyInviteFriendsActivity;
+import com.quareNix.MFExchange.userinfo.activity.temporary.GiftExchangeActivity;
+import com.quareNix.MFExchange.userinfo.activity.temporary.ResultByGiftExchangeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** My rewards and its coupon lists, the luck draw, inviting friends and gift codes, from the me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardsTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        // no newer version, so no upgrade dialog stays over the screens
+        driver.server.state().upgrade.addProperty("version", "0.1");
+        driver.startPastGuide();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** Taps an entry of the me tab while logged out and logs in; the app goes on to the entry. */
+    private void logInThrough(String entry) {
+        driver.click("main_tab_user");
+        driver.click(entry);
+        driver.type("login_phone", "13800138000");
+        driver.type("login_pass", "abc12345");
+        driver.click("login_bt_go");
+    }
+
+    private boolean shows(String... texts) {
+        return driver.texts().containsAll(Arrays.asList(texts));
+    }
+
+    @Test
+    public void myRewardsCountEachKindAndListRedPacketsByStatusWithMoreOnPullingUp() {
+        for (int i = 0; i < 11; i++) {
+            JsonObject coupon = driver.server.state().coupons.get(0).deepCopy();
+            coupon.addProperty("showName", "补发红包" + i);
+            driver.server.state().coupons.add(coupon);
+        }
+        logInThrough("user_fragment_my_reward");
+        assertEquals(MyRewardActivity.class, driver.current().getClass());
+        // 13 unused red packets: 12 of 20 and one of 50; the trial money is the screen's own figure
+        assertTrue(driver.texts().toString(), shows("红包", "290.0元", "代金券", "2张", "加息券", "提现券", "4张", "1000元", "3次"));
+
+        driver.click("activity_my_reward_lear_hb");
+        assertTrue(driver.texts().toString(), shows("注册红包", "投资红包", "单笔投资满5000元可用"));
+        MyTipsActivity tips = driver.opened(MyTipsActivity.class);
+        assertEquals(10, tips.records.size());
+        ((PullToRefreshListView) driver.view("my_tips_activity_pull_listview")).setRefreshingFromEnd();
+        driver.settle();
+        assertEquals(13, tips.records.size());
+
+        driver.click("my_tips_used");
+        assertTrue(driver.texts().toString(), shows("签到红包", "邀友红包"));
+        assertFalse(shows("注册红包"));
+        driver.click("my_tips_lose");
+        assertTrue(shows("新春红包", "生日红包"));
+    }
+
+    @Test
+    public void vouchersAddRateAndWithdrawalCouponsShowTheirCountsAndEachStatus() {
+        logInThrough("user_fragment_my_reward");
+        driver.click("activity_my_reward_lear_daijinquan");
+        // the three pages of the pager: unused, used, expired
+        assertTrue(driver.texts().toString(), shows("6", "新手代金券", "签到代金券", "周年代金券",
+                "投资产品(新手借款)单笔投资额达到1000可激活", "投资1个月,投资产品(信用标)单笔投资额达到500可激活"));
+        driver.back();
+
+        driver.click("activity_my_reward_lear_add_rate");
+        assertTrue(driver.texts().toString(), shows("1.5%", "新手加息券", "有效期至：2027-12-31"));
+        driver.click("my_add_rate_shixiao_tv");
+        assertTrue(shows("周年加息券"));
+        assertFalse(shows("新手加息券"));
+        assertEquals(2, driver.opened(MyAddRateQuanActivity.class).rates.size());
+        driver.back();
+
+        driver.click("activity_my_reward_lear_tixianquan");
+        assertTrue(driver.texts().toString(), shows("提现券(3张)", "有效期：2026-07-01至2027-06-30"));
+        driver.click("my_tixianquan_used");
+        assertTrue(shows("有效期：2026-01-01至2026-12-31"));
+        assertEquals(2, driver.opened(MyTiXianQuanActivity.class).dataList.size());
+    }
+
+    /** What the draw page's button does: a request with the session cookie the app gave the page. */
+    private int drawOnThePage() throws Exception {
+        String page = ApiUrls.baseUrl + "lottery/page";
+        HttpURLConnection draw = (HttpURLConnection) new URL(ApiUrls.baseUrl + "lottery/draw").openConnection();
+        draw.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(page));
+        String reply = new String(draw.getInputStream().readAllBytes(), "UTF-8");
+        return reply.contains("\"statusCode\":200") ? 200 : 300;
+    }
+
+    @Test
+    public void drawingOnTheLuckDrawPageUsesAChanceUntilNoneIsLeft() throws Exception {
+        driver.server.state().drawChances.put("13800138000", 3);
+        logInThrough("user_fragment_my_reward");
+        driver.click("activity_my_reward_lear_choujiang");
+        assertTrue(driver.texts().toString(), shows("1次", "2次", "10元红包", "谢谢参与"));
+
+        driver.click("my_lucy_vcan_rel");
+        assertEquals(WebActivity.class, driver.current().getClass());
+        assertEquals(200, drawOnThePage());
+        driver.back();
+        assertEquals(MyLuckDrawActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), shows("0次", "3次"));
+        assertEquals(3, driver.server.state().prizes.size());
+
+        // with no chance left the entry to the draw page is off, and the page's draw is refused
+        assertFalse(driver.view("my_lucy_vcan_rel").isEnabled());
+        assertFalse(shows("去抽奖"));
+        assertEquals(300, drawOnThePage());
+    }
+
+    @Test
+    public void inviteFriendsListsTheInvitedAndSharesTheInviteLink() {
+        logInThrough("user_fragment_my_invest_friends");
+        MyInviteFriendsActivity invite = driver.opened(MyInviteFriendsActivity.class);
+        assertEquals(invite, driver.current());
+        assertTrue(driver.texts().toString(), shows("3人", "2人", "李雷", "20000", "韩梅"));
+
+        driver.newToast();
+        driver.click("title_menu_name");
+        // the share stand-in reports a cancel, which the screen takes quietly
+        assertNull(driver.newToast());
+    }
+
+    @Test
+    public void aGiftCodeGivesItsRewardOnceAndAWrongOrEmptyOneShowsWhy() {
+        logInThrough("user_fragment_my_reward");
+        driver.back();
+        driver.click("user_fragment_gift_exchange");
+        assertEquals(GiftExchangeActivity.class, driver.current().getClass());
+        driver.newToast();
+        driver.click("gift_exchange_bt_exchange");
+        assertEquals("请输入正确的验证码", driver.newToast());
+
+        driver.type("gift_exchange_edittext_redeemCode", " gift2026 ");
+        driver.click("gift_exchange_bt_exchange");
+        assertEquals(ResultByGiftExchangeActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), shows("兑换成功", "查看奖励"));
+        driver.click("result_gift_exchange_bt_exchange");
+        assertEquals(MyRewardActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), shows("代金券", "3张"));
+        driver.back();
+
+        driver.click("user_fragment_gift_exchange");
+        driver.type("gift_exchange_edittext_redeemCode", "GIFT2026");
+        driver.click("gift_exchange_bt_exchange");
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("兑换失败", "兑换码无效或已被使用", "重新兑换")));
+        driver.click("result_gift_exchange_bt_exchange");
+        assertEquals(driver.opened(com.quareNix.MFExchange.common.activity.MainActivity.class), driver.current());
+    }
+}
