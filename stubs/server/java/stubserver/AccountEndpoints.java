@@ -52,7 +52,7 @@ class AccountEndpoints {
             state.smsCodes.put(mobile + "/" + type, code);
             state.smsTexts.put(mobile, "您的验证码是" + code + "，请勿告诉他人。");
             ExchangeServer.LOG.info("短信 " + mobile + " [" + type + "]: " + state.smsTexts.get(mobile));
-            return null;
+            return Collections.singletonMap("message", "验证码已发送");
         });
 
         server.route("addUser", request -> {
@@ -114,7 +114,7 @@ class AccountEndpoints {
             user.password = checkPassword(request, "newPwd");
             user.loginFailCount = 0;
             state.sessions.values().removeAll(Collections.singleton(mobile));
-            return null;
+            return Collections.singletonMap("message", "密码重置成功");
         });
 
         server.route("app/user/updateMyPsw", request -> {
@@ -130,7 +130,7 @@ class AccountEndpoints {
             } else {
                 user.cashPwd = password;
             }
-            return null;
+            return Collections.singletonMap("message", "密码修改成功");
         });
 
         server.route("user/home", request -> body(request.user()));

@@ -261,7 +261,8 @@ public class AppDriver {
                 return found;
             }
         }
-        return current().getWindow().getDecorView().findViewById(id);
+        View shown = shown(current().getWindow().getDecorView(), id);
+        return shown != null ? shown : current().getWindow().getDecorView().findViewById(id);
     }
 
     /** A click on a view, or on a title-bar menu item, with this id name. */
@@ -463,6 +464,25 @@ public class AppDriver {
                 collectTabs(((ViewGroup) view).getChildAt(i), tabs);
             }
         }
+    }
+
+    /** The first view with this id that shows (a hidden fragment may hold the same id). */
+    private static View shown(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The first view of this type that is not hidden. */
