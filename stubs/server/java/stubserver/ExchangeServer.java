@@ -126,6 +126,7 @@ public class ExchangeServer {
         AccountEndpoints.register(this);
         ProductEndpoints.register(this);
         RewardEndpoints.register(this);
+        MessageEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from the data file. */
@@ -163,7 +164,8 @@ public class ExchangeServer {
         String type = "application/json; charset=utf-8";
         try {
             readParams(exchange, request);
-            Endpoint endpoint = endpoints.get(path.startsWith("static/") ? "static" : path.startsWith("page/") ? "page" : path);
+            Endpoint endpoint = endpoints.containsKey(path) ? endpoints.get(path)
+                    : endpoints.get(path.startsWith("static/") ? "static" : path.startsWith("page/") ? "page" : path);
             if (endpoint == null) {
                 httpCode = 404;
                 reply.put("statusCode", 404);
@@ -175,7 +177,8 @@ public class ExchangeServer {
                 }
                 if (answer instanceof byte[]) {
                     raw = (byte[]) answer;
-                    type = raw.length > 0 && raw[0] == (byte) 0x89 ? "image/png" : "text/html; charset=utf-8";
+                    type = raw.length > 0 && raw[0] == (byte) 0x89 ? "image/png"
+                            : raw.length > 0 && raw[0] == 'P' ? "application/vnd.android.package-archive" : "text/html; charset=utf-8";
                 } else {
                     reply.put("statusCode", 200);
                     reply.put("message", "");

@@ -81,6 +81,12 @@ public class State {
     JsonArray prizePool;
     /** Gift codes not yet exchanged, each with the coupon it gives. */
     public final Map<String, JsonObject> giftCodes = new HashMap<>();
+    /** Inside letters, each with the phone of the user it is for. */
+    public final List<JsonObject> messages = new ArrayList<>();
+    /** News and announcements. */
+    public final List<JsonObject> news = new ArrayList<>();
+    /** The push channel each device reported, by device id. */
+    public final Map<String, JsonObject> pushBindings = new HashMap<>();
     final SecureRandom random = new SecureRandom();
     private int nextUserId = 1000;
 
@@ -96,6 +102,12 @@ public class State {
         state.home = seed.getAsJsonObject("home");
         for (JsonElement loan : seed.getAsJsonArray("loans")) {
             state.loans.add(loan.getAsJsonObject());
+        }
+        for (JsonElement message : seed.getAsJsonArray("messages")) {
+            state.messages.add(message.getAsJsonObject());
+        }
+        for (JsonElement item : seed.getAsJsonArray("news")) {
+            state.news.add(item.getAsJsonObject());
         }
         for (JsonElement element : seed.getAsJsonArray("users")) {
             JsonObject seeded = element.getAsJsonObject();

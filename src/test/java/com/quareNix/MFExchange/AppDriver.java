@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -30,12 +32,15 @@ import android.widget.TextView;
 import com.quareNix.MFExchange.common.ApiUrls;
 import com.quareNix.MFExchange.common.AppConfig;
 import com.quareNix.MFExchange.common.AppPrefs;
+import com.example.lzflibrarys.util.ThreadUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -49,6 +54,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import okhttp3.Dispatcher;
 import stubserver.ExchangeServer;
@@ -64,6 +70,7 @@ public class AppDriver {
     public final ExchangeServer server;
     public final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final List<ServiceController<? extends Service>> services = new ArrayList<>();
     private int toastsSeen;
 
     public AppDriver() throws IOException {
@@ -72,6 +79,8 @@ public class AppDriver {
         AppConfig.pendingCount = 0;
         AppConfig.setSystemBean(null);
         AppPrefs.setForeground(false);
+        // a device with its storage mounted
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         server = ExchangeServer.start(0);
         ApiUrls.interfaceUrl = server.url();
         ApiUrls.baseUrl = server.url();
@@ -157,7 +166,8 @@ public class AppDriver {
         while (quiet < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean moved = follow();
-            if (moved || dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
+            if (moved || dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
+                    || ((ThreadPoolExecutor) ThreadUtil.getThreadPool()).getActiveCount() > 0) {
                 quiet = 0;
             } else {
                 quiet++;
@@ -212,6 +222,27 @@ public class AppDriver {
                 }
             } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+        // services the app starts run, and stop when it stops them
+        while ((next = shadowOf(app).getNextStartedService()) != null) {
+            moved = true;
+            try {
+                ServiceController<? extends Service> service = Robolectric.buildService(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Service.class), next).create();
+                services.add(service);
+                service.startCommand(0, services.size());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        while ((next = shadowOf(app).getNextStoppedService()) != null) {
+            for (ServiceController<? extends Service> service : new ArrayList<>(services)) {
+                if (service.get().getClass().getName().equals(next.getComponent().getClassName())) {
+                    services.remove(service);
+                    service.destroy();
+                    moved = true;
+                }
             }
         }
         // drop finished activities; the one below comes back to the front

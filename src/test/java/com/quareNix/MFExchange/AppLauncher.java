@@ -15,7 +15,8 @@ import java.util.Arrays;
  * {@code mvn -q test -Dtest=AppLauncher -Dsteps=FILE}; without a step file the app starts and
  * stops on the screen it reaches. A step file holds one action a line: open ACTIVITY [key=value...],
  * click ID, type ID TEXT, item ID N, back, wait, shot NAME, sms PHONE (the phone receives the last
- * SMS the stand-in sent it), screen on|off, draw ID ROW,COLUMN... (a pattern) ('#' starts a comment).
+ * SMS the stand-in sent it), screen on|off, draw ID ROW,COLUMN... (a pattern), broadcast ACTION
+ * [key=value...] ('#' starts a comment).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -81,6 +82,16 @@ public class AppLauncher {
                 break;
             case "draw":
                 driver.draw(words[1], Arrays.copyOfRange(words, 2, words.length));
+                break;
+            case "broadcast":
+                // what the device or the push service sends the app
+                android.content.Intent broadcast = new android.content.Intent(words[1]);
+                for (String extra : Arrays.copyOfRange(words, 2, words.length)) {
+                    String[] pair = extra.split("=", 2);
+                    broadcast.putExtra(pair[0], pair[1]);
+                }
+                driver.app.sendBroadcast(broadcast);
+                driver.settle();
                 break;
             case "wait":
                 driver.advance(1000);

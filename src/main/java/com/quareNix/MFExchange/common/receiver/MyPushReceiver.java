@@ -5,14 +5,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.google.gson.Gson;
 import com.quareNix.MFExchange.common.AppPrefs;
 import com.quareNix.MFExchange.common.activity.SplashActivity;
+import com.quareNix.MFExchange.common.bean.baidu.PushCustomContent;
 import com.quareNix.MFExchange.common.net.ApiService;
 import com.quareNix.MFExchange.common.net.NetworkClient;
 import com.example.lzflibrarys.net.base.BaseRequest;
 
 /**
  * 推送广播：绑定推送后把 channelId、userId 报给服务器；点击通知打开闪屏页，
+ * 通知的自定义内容（customContentString，JSON）转成 PushCustomContent 作为 "jumpContent" 交给闪屏页，
  * SplashActivity 按 "from" 认出是推送打开的，再按 "jumpContent" 去标的详情。
  */
 public class MyPushReceiver extends BroadcastReceiver {
@@ -33,7 +36,8 @@ public class MyPushReceiver extends BroadcastReceiver {
         } else if (ACTION_NOTIFICATION_CLICK.equals(intent.getAction())) {
             Intent splash = new Intent(context, SplashActivity.class);
             splash.putExtra("from", MyPushReceiver.class.getName());
-            splash.putExtra("jumpContent", intent.getSerializableExtra("jumpContent"));
+            String custom = intent.getStringExtra("customContentString");
+            splash.putExtra("jumpContent", custom == null ? null : new Gson().fromJson(custom, PushCustomContent.class));
             splash.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(splash);
         }

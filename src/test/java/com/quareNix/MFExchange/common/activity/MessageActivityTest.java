@@ -1,0 +1,73 @@
+package com.quareNix.MFExchange.common.activity;
+
+import com.quareNix.MFExchange.AppDriver;
+import com.quareNix.MFExchange.common.AppConfig;
+import com.quareNix.MFExchange.userinfo.activity.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** The message centre from the me tab, and a session the server no longer knows. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageActivityTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        driver.startPastGuide();
+        driver.click("main_tab_user");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private void logIn() {
+        driver.click("fragment_user_unlogin_login");
+        driver.type("login_phone", "13800138000");
+        driver.type("login_pass", "abc12345");
+        driver.click("login_bt_go");
+    }
+
+    @Test
+    public void theListShowsTheUsersLettersNewestFirstAndReadsThem() {
+        logIn();
+        assertEquals(1, driver.server.state().users.get("13800138000").unReadInsideLetterCount);
+        driver.click("title_menu_message");
+        List<String> texts = driver.texts();
+        assertEquals(MessageActivity.class, driver.current().getClass());
+        assertTrue(texts.indexOf("回款通知") < texts.indexOf("投资成功"));
+        assertTrue(texts.indexOf("投资成功") < texts.indexOf("注册成功"));
+        assertTrue(texts.contains("您的一笔投资已回款，本息已到账户余额。"));
+        assertEquals(0, driver.server.state().users.get("13800138000").unReadInsideLetterCount);
+    }
+
+    @Test
+    public void withoutALoginItAsksForOne() {
+        driver.open(new android.content.Intent(driver.app, MessageActivity.class));
+        assertEquals(LoginActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void anExpiredSessionIsToldAndLeadsToTheLoginScreen() {
+        logIn();
+        driver.server.state().sessions.clear();
+        driver.click("title_menu_message");
+        assertEquals("登录超时或异地登录，请重新登录！", ShadowToast.getTextOfLatestToast());
+        assertEquals(LoginActivity.class, driver.current().getClass());
+        assertNull(AppConfig.channel);
+        assertNull(AppConfig.getApplication().getUserInfo());
+    }
+}
