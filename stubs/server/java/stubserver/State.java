@@ -49,7 +49,7 @@ public class State {
         double myMoney;
         double hbAccount;
         int hasInvite;
-        int unReadInsideLetterCount;
+        public int unReadInsideLetterCount;
         int idCardType = 1;
         /** The phone of the user whose invite code this one registered with, or null. */
         transient String inviter;

@@ -2,6 +2,7 @@ package com.quareNix.MFExchange.common.activity;
 
 import com.quareNix.MFExchange.AppDriver;
 import com.quareNix.MFExchange.common.AppConfig;
+import com.quareNix.MFExchange.common.AppPrefs;
 import com.quareNix.MFExchange.userinfo.activity.login.LoginActivity;
 
 import org.junit.After;
@@ -68,6 +69,6 @@ public class MessageActivityTest {
         assertEquals("登录超时或异地登录，请重新登录！", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class, driver.current().getClass());
         assertNull(AppConfig.channel);
-        assertNull(AppConfig.getApplication().getUserInfo());
+        assertTrue(AppPrefs.getInstance().getToken().isEmpty());
     }
 }
