@@ -71,6 +71,8 @@ public class AppDriver {
     public final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<ServiceController<? extends Service>> services = new ArrayList<>();
+    /** What the app asked other apps to show (an installer, a browser), in order. */
+    public final List<Intent> outside = new ArrayList<>();
     private int toastsSeen;
 
     public AppDriver() throws IOException {
@@ -201,6 +203,7 @@ public class AppDriver {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) {
+                outside.add(next);
                 continue;
             }
             moved = true;
