@@ -32,7 +32,6 @@ import android.widget.TextView;
 import com.quareNix.MFExchange.common.ApiUrls;
 import com.quareNix.MFExchange.common.AppConfig;
 import com.quareNix.MFExchange.common.AppPrefs;
-import com.example.lzflibrarys.util.ThreadUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
@@ -54,7 +53,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import okhttp3.Dispatcher;
 import stubserver.ExchangeServer;
@@ -168,8 +166,7 @@ public class AppDriver {
         while (quiet < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean moved = follow();
-            if (moved || dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
-                    || ((ThreadPoolExecutor) ThreadUtil.getThreadPool()).getActiveCount() > 0) {
+            if (moved || dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
                 quiet = 0;
             } else {
                 quiet++;

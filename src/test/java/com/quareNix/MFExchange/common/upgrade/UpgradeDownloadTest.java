@@ -49,6 +49,11 @@ public class UpgradeDownloadTest {
         assertNull(driver.dialogTexts());
         assertEquals("新版本下载中...", ShadowToast.getTextOfLatestToast());
 
+        // the download runs on the app's own thread; its end opens the installer
+        long end = System.currentTimeMillis() + 10000;
+        while (driver.outside.isEmpty() && System.currentTimeMillis() < end) {
+            driver.settle();
+        }
         File apk = new File(FormatUtils.getApkDirectory(), "examplefin.apk");
         try (ZipFile zip = new ZipFile(apk)) {
             assertTrue(new String(zip.getInputStream(zip.getEntry("version.txt")).readAllBytes(), "UTF-8").startsWith("1.1\n"));
