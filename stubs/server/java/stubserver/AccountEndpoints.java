@@ -133,7 +133,10 @@ class AccountEndpoints {
             return Collections.singletonMap("message", "密码修改成功");
         });
 
-        server.route("user/home", request -> body(request.user()));
+        server.route("user/home", request -> {
+            AssetEndpoints.refresh(state, request.user());
+            return body(request.user());
+        });
     }
 
     static Map<String, Object> body(Object data) {

@@ -126,6 +126,7 @@ public class ExchangeServer {
         AccountEndpoints.register(this);
         ProductEndpoints.register(this);
         RewardEndpoints.register(this);
+        AssetEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from the data file. */
@@ -155,7 +156,8 @@ public class ExchangeServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        String path = exchange.getRequestURI().getPath().replaceAll("^/+|/+$", "");
+        // the whole request target: a path that starts with "//" would read as an authority
+        String path = exchange.getRequestURI().toString().replaceAll("\\?.*$", "").replaceAll("^/+|/+$", "");
         Request request = new Request(path, state);
         Map<String, Object> reply = new LinkedHashMap<>();
         int httpCode = 200;

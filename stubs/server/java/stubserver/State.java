@@ -75,6 +75,12 @@ public class State {
      * status (unused, used, expired) and the fields the app's bean of that kind reads.
      */
     public final List<JsonObject> coupons = new ArrayList<>();
+    /**
+     * Fund records: the user's phone, type (recharge, withdraw, invest, income), amount, time
+     * ("yyyy-MM-dd HH:mm:ss"), remark, and the user's availableFunds and accountBalance (available
+     * and frozen) after it.
+     */
+    public final List<JsonObject> records = new ArrayList<>();
     /** Luck draw chances earned, by phone; each prize drawn (phone, name, type, create_time) uses one. */
     public final Map<String, Integer> drawChances = new HashMap<>();
     public final List<JsonObject> prizes = new ArrayList<>();
@@ -104,6 +110,7 @@ public class State {
             state.add(user);
         }
         RewardEndpoints.load(state, seed.getAsJsonObject("rewards"));
+        AssetEndpoints.load(state, seed.getAsJsonObject("assets"));
         return state;
     }
 

@@ -1,0 +1,218 @@
+package com.quareNix.MFExchange.userinfo.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.quareNix.MFExchange.AppDriver;
+import com.quareNix.MFExchange.userinfo.bean.news.InvestBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Assets, income, transactions and the repayment calendar, from the me tab. */
+@RunWith(RobolectricTestRunner.class)
+public class AssetsTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        // no newer version, so no upgrade dialog stays over the screens
+        driver.server.state().upgrade.addProperty("version", "0.1");
+        driver.startPastGuide();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** Taps an entry of the me tab while logged out and logs in; the app goes on to the entry. */
+    private void logInThrough(String entry) {
+        driver.click("main_tab_user");
+        driver.click(entry);
+        driver.type("login_phone", "13800138000");
+        driver.type("login_pass", "abc12345");
+        driver.click("login_bt_go");
+    }
+
+    private boolean shows(String... texts) {
+        return driver.texts().containsAll(Arrays.asList(texts));
+    }
+
+    private double number(String id) {
+        return Double.parseDouble(((TextView) driver.view(id)).getText().toString().replaceAll("[^0-9.]", ""));
+    }
+
+    /** An investment as the investing job adds it: the loan, the user, the amount and the time. */
+    private JsonObject invest(int loanId, double amount, LocalDate day) {
+        JsonObject investment = new JsonObject();
+        investment.addProperty("loanId", loanId);
+        investment.addProperty("phone", "13800138000");
+        investment.addProperty("amount", amount);
+        investment.addProperty("time", day + " 10:00:00");
+        driver.server.state().investments.add(investment);
+        return investment;
+    }
+
+    @Test
+    public void assetDetailsAddTheBalanceToTheMoneyStillToComeBackAndFollowNewInvestments() {
+        logInThrough("user_fragment_my_incomes");
+        driver.back();
+        driver.advance(5000);
+        double meTabTotal = number("user_fragment_login_myTotalMoney");
+        driver.click("user_fragment_login_detail");
+        assertEquals(MyAssetDetailsActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), shows("52,000.00", "3,000.00", "49,000.00", "+4,000.00", "-88,025.14",
+                "使用2张 免费投资40.00元", "使用2张 抵现50.00元", "使用3张 抵现6.00元", "用2张 到期收益25.00元"));
+        double total = number("my_asset_total");
+        assertEquals(meTabTotal, total, 0.001);
+        assertEquals(52000 + 3000 + number("my_asset_re_benxi"), total, 0.001);
+        // a new investment in a loan repaid at its end: all of it still to come back
+        double waiting = number("my_asset_re_benxi");
+        driver.back();
+        invest(101, 1000, LocalDate.now());
+        driver.click("user_fragment_login_detail");
+        assertTrue(driver.texts().toString(), shows("50,000.00"));
+        assertEquals(waiting + 1000 + 10, number("my_asset_re_benxi"), 0.001);
+        assertEquals(52000 + 3000 + number("my_asset_re_benxi"), number("my_asset_total"), 0.001);
+    }
+
+    @Test
+    public void incomeByMonthAddsUpToTheTotalAndOpensTheMonthsRepayments() {
+        logInThrough("user_fragment_my_incomes");
+        MyIncomeActivity income = driver.opened(MyIncomeActivity.class);
+        assertEquals(income, driver.current());
+        assertTrue(driver.texts().toString(), shows("2026-09", "183.33", "2026-10", "247.23", "2026-11", "344.10"));
+        double sum = 0;
+        int october = -1;
+        for (int i = 0; i < income.incomeList.size(); i++) {
+            sum += Double.parseDouble(income.incomeList.get(i).income);
+            october = "2026-10".equals(income.incomeList.get(i).incomeDate) ? i : october;
+        }
+        assertEquals(sum, number("my_income_total"), 0.001);
+
+        driver.item("income_activity_pull_listview", october);
+        assertEquals(ThisMonthIncomeActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), shows("2026-10", "247.23", "稳盈散标A102", "回款日：2026-10-05",
+                "金租宝J104", "回款日：2026-10-20", "投资金额：20000.00", "9.5%+1.0%"));
+        assertEquals(2, driver.opened(ThisMonthIncomeActivity.class).records.size());
+    }
+
+    @Test
+    public void incomeDetailOfAMonthlyPlanAndOfTheSubInvestmentsOfALoan() {
+        logInThrough("user_fragment_my_incomes");
+        // the monthly plan (applyType 17): the sixth investment, one repayment at the end
+        driver.open(IncomeDetail_YyyActivity.createIntent(driver.app, "6"));
+        assertTrue(driver.texts().toString(), shows("2026-12-28", "5000.0", "37.5"));
+        assertEquals(1, driver.opened(IncomeDetail_YyyActivity.class).recordList.size());
+
+        // the user's two investments in loan 104, each with its own plan
+        InvestBean bean = new InvestBean();
+        bean.setLoanId(104);
+        bean.setInvestId(2);
+        IncomeDetail_WYXActivity.start(driver.current(), bean, 0);
+        driver.settle();
+        assertEquals(2, driver.opened(IncomeDetail_WYXActivity.class).dataList.size());
+        assertTrue(driver.texts().toString(), shows("BA2026120001-2", "20000.0"));
+        driver.item("iconme_detailWYX_view_pulltorefresh", 1);
+        IncomeDetailActivity detail = driver.opened(IncomeDetailActivity.class);
+        assertEquals(12, detail.recordList.size());
+        assertEquals("2026-11-20", detail.recordList.get(0).paymentDate);
+        assertEquals(6000, detail.recordList.stream().mapToDouble(r -> r.paymentAmount).sum(), 0.01);
+    }
+
+    @Test
+    public void anotherUsersInvestmentIsRefused() {
+        logInThrough("user_fragment_my_incomes");
+        driver.newToast();
+        // the first investment is the invited friend's
+        driver.open(new Intent(driver.app, IncomeDetailActivity.class).putExtra("id", 1).putExtra("applyId", 10));
+        assertEquals("网络异常，查询失败。", driver.newToast());
+        assertTrue(driver.opened(IncomeDetailActivity.class).recordList.isEmpty());
+    }
+
+    @Test
+    public void transactionsListTheFundRecordsNewestFirstWithMoreOnPullingUpAndOpenADetail() {
+        logInThrough("user_fragment_transaction_record");
+        MyTransactionRecordActivity records = driver.opened(MyTransactionRecordActivity.class);
+        assertEquals(20, records.records.size());
+        assertTrue(driver.texts().toString(), shows("-3000.00", "提现（处理中）", "2026-12-15 15:00:00", "+378.46"));
+        ((PullToRefreshListView) driver.view("transaction_recode_fragment_refresh")).setRefreshingFromEnd();
+        driver.settle();
+        assertEquals(21, records.records.size());
+        assertEquals(50025.14, records.records.get(20).getTotal(), 0.001);
+
+        driver.item("transaction_recode_fragment_refresh", 0);
+        assertEquals(MyTransactionDetailActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), shows("转出", "3000.0", "52,000.00", "55,000.00", "2026-12-15", "提现（处理中）"));
+    }
+
+    /** The day cell of the calendar card showing, by its "yyyy-MM-dd" tag. */
+    private TextView day(View view, String day) {
+        if (view instanceof TextView && day.equals(view.getTag())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = day(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void calendarMarksRepaymentDaysSwitchesMonthsAndListsAMonthsRepayments() {
+        // three monthly instalments from a month ago: this month, next month and the one after
+        LocalDate start = LocalDate.now().minusMonths(1);
+        invest(102, 3000, start);
+        String dueNextMonth = start.plusMonths(2).toString();
+        logInThrough("user_fragment_payment_calendar");
+        MyPaymentCalendarActivity calendar = driver.opened(MyPaymentCalendarActivity.class);
+        assertEquals(calendar, driver.current());
+        assertTrue(calendar.recordsByDay.containsKey(start.plusMonths(1).toString()));
+        assertTrue(calendar.recordsByDay.containsKey(dueNextMonth));
+        assertEquals(calendar.monthPrincipals[0] + calendar.monthProfits[0], calendar.monthTotals[0], 0.001);
+
+        driver.item("payment_calender_vp", 1);
+        int next = LocalDate.now().plusMonths(1).getMonthValue();
+        assertTrue(driver.texts().toString(), shows(next + "月待回款（元）"));
+        TextView cell = day(driver.view("payment_calender_vp"), dueNextMonth);
+        cell.performClick();
+        driver.settle();
+        assertTrue(((TextView) driver.view("payment_calender_tv_promot")).getText().toString().startsWith("当天预计有"));
+        TextView empty = day(driver.view("payment_calender_vp"), LocalDate.now().plusMonths(1).withDayOfMonth(1).toString());
+        assertNotEquals(cell.getCurrentTextColor(), empty.getCurrentTextColor());
+
+        driver.click("payment_calender_title");
+        MyPaymentCalendarDetailActivity month = driver.opened(MyPaymentCalendarDetailActivity.class);
+        assertEquals(month, driver.current());
+        assertTrue(driver.texts().toString(), shows(LocalDate.now().plusMonths(1).withDayOfMonth(1).toString(), "稳盈散标A102"));
+        assertFalse(month.incomeItems.isEmpty());
+        for (int i = 0; i < month.incomeItems.size(); i++) {
+            assertTrue(month.incomeItems.get(i).getRepaymentDay().startsWith(dueNextMonth.substring(0, 8)));
+        }
+
+        driver.item("payment_calendar_activity_pull_listview", 0);
+        assertEquals(IncomeDetailActivity.class, driver.current().getClass());
+        assertFalse(driver.opened(IncomeDetailActivity.class).recordList.isEmpty());
+    }
+}
