@@ -160,7 +160,7 @@ class AccountEndpoints {
     }
 
     /** A code is good once: it is used up when it matches. */
-    private static void checkSmsCode(State state, String mobile, String type, String code) throws ExchangeServer.Refusal {
+    static void checkSmsCode(State state, String mobile, String type, String code) throws ExchangeServer.Refusal {
         String sent = state.smsCodes.get(mobile + "/" + type);
         if (sent == null || !sent.equals(code)) {
             throw new ExchangeServer.Refusal("短信验证码错误");
@@ -168,7 +168,7 @@ class AccountEndpoints {
         state.smsCodes.remove(mobile + "/" + type);
     }
 
-    private static String checkPassword(ExchangeServer.Request request, String field) throws ExchangeServer.Refusal {
+    static String checkPassword(ExchangeServer.Request request, String field) throws ExchangeServer.Refusal {
         String password = request.require(field);
         if (password.length() < request.getInt("minPwdLength", 6)) {
             throw new ExchangeServer.Refusal("密码至少" + request.getInt("minPwdLength", 6) + "位");

@@ -31,7 +31,7 @@ public class ExchangeServer {
     static final Logger LOG = Logger.getLogger("stubserver");
     static final Gson GSON = new Gson();
     /** Fields that carry a password; the app sends them Base64-encoded. */
-    private static final String[] PASSWORDS = {"loginPwd", "newPwd", "password", "newPassword", "cashPwd", "usernameLoginPwd"};
+    private static final String[] PASSWORDS = {"loginPwd", "newPwd", "password", "newPassword", "cashPwd", "usernameLoginPwd", "passWord"};
 
     /** One endpoint: computes the reply's fields from the request and the state. */
     public interface Endpoint {
@@ -128,6 +128,7 @@ public class ExchangeServer {
         RewardEndpoints.register(this);
         MessageEndpoints.register(this);
         AssetEndpoints.register(this);
+        FundEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from the data file. */

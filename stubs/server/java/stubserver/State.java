@@ -32,6 +32,7 @@ public class State {
         transient String password;
         transient String cashPwd;
         transient int loginFailCount;
+        transient int cashPwdFailCount;
         String userName;
         String realName;
         int realNameAuth;
@@ -93,6 +94,17 @@ public class State {
     public final List<JsonObject> news = new ArrayList<>();
     /** The push channel each device reported, by device id. */
     public final Map<String, JsonObject> pushBindings = new HashMap<>();
+    /** Bank cards, by user's phone. */
+    public final Map<String, List<JsonObject>> cards = new HashMap<>();
+    /** Recharge orders by id: orderId, the user's phone, amount, way, and paidTime once paid. */
+    public final Map<String, JsonObject> orders = new HashMap<>();
+    /** The fee settings of recharge and withdraw. */
+    JsonObject funds;
+    /**
+     * The payment gateways' stand-in (UnionPay's and LianLian's notices to the exchange): an order
+     * counts as paid only after a test sets this.
+     */
+    public boolean paidForTest;
     final SecureRandom random = new SecureRandom();
     private int nextUserId = 1000;
 
@@ -119,8 +131,10 @@ public class State {
             JsonObject seeded = element.getAsJsonObject();
             User user = ExchangeServer.GSON.fromJson(seeded, User.class);
             user.password = seeded.get("password").getAsString();
+            user.cashPwd = seeded.has("cashPwd") ? seeded.get("cashPwd").getAsString() : null;
             state.add(user);
         }
+        FundEndpoints.load(state, seed.getAsJsonObject("funds"));
         RewardEndpoints.load(state, seed.getAsJsonObject("rewards"));
         AssetEndpoints.load(state, seed.getAsJsonObject("assets"));
         return state;

@@ -75,6 +75,10 @@ public class AppLauncher {
             case "sms":
                 driver.sms(words[1]);
                 break;
+            case "code":
+                // the user types the code of the last SMS the phone received
+                driver.type(words[1], driver.server.state().smsTexts.get(words[2]).replaceAll("\\D", ""));
+                break;
             case "screen":
                 driver.app.sendBroadcast(new android.content.Intent("on".equals(words[1])
                         ? android.content.Intent.ACTION_SCREEN_ON : android.content.Intent.ACTION_SCREEN_OFF));
