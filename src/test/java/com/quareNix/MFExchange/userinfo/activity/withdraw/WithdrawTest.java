@@ -1,0 +1,105 @@
+package com.quareNix.MFExchange.userinfo.activity.withdraw;
+
+import com.google.gson.JsonObject;
+import com.quareNix.MFExchange.AppDriver;
+import com.quareNix.MFExchange.common.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Withdrawing from the me tab: the fee, a withdrawal coupon, the trade password and the SMS code. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        // no newer version, so no upgrade dialog stays over the screens
+        driver.server.state().upgrade.addProperty("version", "0.1");
+        driver.startPastGuide();
+        driver.click("main_tab_user");
+        driver.click("fragment_user_unlogin_login");
+        driver.type("login_phone", "13800138000");
+        driver.type("login_pass", "abc12345");
+        driver.click("login_bt_go");
+        driver.click("user_fragment_login_tixian");
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private void confirm(String password) {
+        driver.type("tixian_activity_psd_edit1", password);
+        driver.click("tixian_activity_psd_bt_go");
+    }
+
+    @Test
+    public void aWithdrawalWithACouponLowersTheBalanceAndShowsTheSuccessScreen() {
+        // 52000 available, of which 10900 recharged and not invested
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("中国工商银行", "**** ***** ****6789", "（共4张）", "10,900.00")));
+        driver.type("tixian_activity_money", "45000");
+        // the single fee 2, and 0.6% of the 3900 taken from the un-invested money
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：25.40)", "44,974.60")));
+        driver.click("tixian_activity_tixian_check");
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：23.40)", "44,976.60")));
+        driver.click("tixian_activity_bt_go");
+        driver.click("tixian_activity_psd_send");
+        driver.type("tixian_activity_psd_edit3", driver.server.state().smsCodes.get("13800138000/withdraw_code"));
+        confirm("pay12345");
+        assertEquals(MyTixianSuccessActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("¥23.40", "¥45,000.00", "¥44,976.60")));
+        for (JsonObject coupon : driver.server.state().coupons) {
+            if (coupon.get("id").getAsInt() == 19) {
+                assertEquals(2, coupon.get("number").getAsInt());
+            }
+        }
+
+        driver.click("tixian_success_btn");
+        assertEquals(MainActivity.class, driver.current().getClass());
+        driver.click("main_tab_user");
+        assertTrue(driver.texts().toString(), driver.texts().contains("7,000.00"));
+    }
+
+    @Test
+    public void belowTheInvestedMoneyOnlyTheSingleFeeIsTakenAndAnAmountOverTheBalanceIsCut() {
+        driver.type("tixian_activity_money", "100");
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：2.00)", "98.00")));
+        driver.type("tixian_activity_money", "60000");
+        assertTrue(driver.texts().toString(), driver.texts().contains("52000.0"));
+        driver.type("tixian_activity_money", "");
+        driver.click("tixian_activity_bt_go");
+        assertEquals("请输入您的提现金额", driver.newToast());
+    }
+
+    @Test
+    public void aWrongTradePasswordCountsDownAndTheThirdLocksWithdrawals() {
+        driver.type("tixian_activity_money", "100");
+        driver.click("tixian_activity_bt_go");
+        driver.click("tixian_activity_psd_send");
+        driver.type("tixian_activity_psd_edit3", driver.server.state().smsCodes.get("13800138000/withdraw_code"));
+        confirm("wrong123x");
+        assertEquals("提现密码不正确,您还可以输入2次", driver.dialogTexts().get(0));
+        driver.click("btn_pos");
+        confirm("wrong456x");
+        assertEquals("提现密码不正确,您还可以输入1次", driver.dialogTexts().get(0));
+        driver.click("btn_pos");
+        confirm("wrong789x");
+        assertEquals("提现密码错误次数过多，请找回提现密码", driver.dialogTexts().get(0));
+        driver.click("btn_pos");
+        confirm("pay12345");
+        assertEquals("提现密码错误次数过多，请找回提现密码", driver.dialogTexts().get(0));
+        driver.click("btn_neg");
+        assertEquals("FindWithdrawalsPwdActivity", driver.current().getClass().getSimpleName());
+    }
+}
