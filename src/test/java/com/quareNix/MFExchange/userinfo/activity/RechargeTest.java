@@ -76,6 +76,10 @@ public class RechargeTest {
         driver.click("android:button2");
         assertEquals(MainActivity.class, driver.current().getClass());
 
+        // six more of the seeded recharges: with them and the new one, twelve
+        for (int i = 0; i < 6; i++) {
+            driver.server.state().records.add(driver.server.state().records.get(0).deepCopy());
+        }
         driver.click("user_fragment_login_recharge");
         driver.click("btn_pos");
         driver.click("title_menu_name");
@@ -84,7 +88,7 @@ public class RechargeTest {
         assertEquals(1234.5, records.records.get(0).getTotal(), 0);
         ((PullToRefreshListView) driver.view("rechange_recode_fragment_refresh")).setRefreshingFromEnd();
         driver.settle();
-        assertEquals(13, records.records.size());
+        assertEquals(12, records.records.size());
     }
 
     @Test

@@ -46,19 +46,19 @@ public class WithdrawTest {
 
     @Test
     public void aWithdrawalWithACouponLowersTheBalanceAndShowsTheSuccessScreen() {
-        // 52000 available, of which 10900 recharged and not invested
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("中国工商银行", "**** ***** ****6789", "（共4张）", "10,900.00")));
-        driver.type("tixian_activity_money", "45000");
-        // the single fee 2, and 0.6% of the 3900 taken from the un-invested money
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：25.40)", "44,974.60")));
+        // 52000 available, of which 35025.14 recharged and not invested or withdrawn
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("中国工商银行", "**** ***** ****6789", "（共4张）", "35,025.14")));
+        driver.type("tixian_activity_money", "20000");
+        // the single fee 2, and 0.6% of the 3025.14 taken from the un-invested money
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：20.15)", "19,979.85")));
         driver.click("tixian_activity_tixian_check");
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：23.40)", "44,976.60")));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：18.15)", "19,981.85")));
         driver.click("tixian_activity_bt_go");
         driver.click("tixian_activity_psd_send");
         driver.type("tixian_activity_psd_edit3", driver.server.state().smsCodes.get("13800138000/withdraw_code"));
         confirm("pay12345");
         assertEquals(MyTixianSuccessActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("¥23.40", "¥45,000.00", "¥44,976.60")));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("¥18.15", "¥20,000.00", "¥19,981.85")));
         for (JsonObject coupon : driver.server.state().coupons) {
             if (coupon.get("id").getAsInt() == 19) {
                 assertEquals(2, coupon.get("number").getAsInt());
@@ -68,7 +68,7 @@ public class WithdrawTest {
         driver.click("tixian_success_btn");
         assertEquals(MainActivity.class, driver.current().getClass());
         driver.click("main_tab_user");
-        assertTrue(driver.texts().toString(), driver.texts().contains("7,000.00"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("32,000.00"));
     }
 
     @Test
