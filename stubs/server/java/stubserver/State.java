@@ -51,7 +51,8 @@ public class State {
         double hbAccount;
         int hasInvite;
         public int unReadInsideLetterCount;
-        int idCardType = 1;
+        /** The cardType of the real-name check as the app sends it: 0 an ID card (mainland), 1 to 3 the passes. */
+        int idCardType;
         /** The phone of the user whose invite code this one registered with, or null. */
         transient String inviter;
     }

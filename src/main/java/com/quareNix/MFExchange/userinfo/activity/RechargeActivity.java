@@ -253,14 +253,14 @@ public class RechargeActivity extends SoftActivityWithBar implements View.OnClic
     }
 
     /**
-     * Starts the balance and card requests, then chooses the pay mode from the ID card type: 1
-     * (mainland) keeps lianlian, any other value switches to UnionPay and shows a notice.
+     * Starts the balance and card requests, then chooses the pay mode from the ID card type: 0
+     * keeps lianlian, any other value switches to UnionPay and shows a notice.
      */
     public void setupScreenObserver() {
         requestAccountInfo();
         requestBankCards();
 
-        if (userInfo.getIdCardType() != 1) {//非大陆用户
+        if (userInfo.getIdCardType() != 0) {//非大陆用户
             payMode = uppayMode;
             lianlianBankLayout.setVisibility(View.GONE);
             infoText.setVisibility(View.VISIBLE);

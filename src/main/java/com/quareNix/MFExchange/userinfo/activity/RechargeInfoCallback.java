@@ -36,8 +36,8 @@ class RechargeInfoCallback implements BaseNetOverListener {
         // amount is a fraction shown times 100 in the hint. For example, 0.005 displays as 0.5%.
         this.activity.amount = resp.data.rate;
         this.activity.feeRate = resp.data.unInvestmentRate;
-        // The fee notice is shown only for idCardType 1 (mainland).
-        if (this.activity.userInfo.getIdCardType() == 1) {
+        // The fee notice is shown only for idCardType 0.
+        if (this.activity.userInfo.getIdCardType() == 0) {
             this.activity.showFeeNotice();
         }
         if (this.activity.payMode == this.activity.uppayMode) {
