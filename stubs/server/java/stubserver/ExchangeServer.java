@@ -128,6 +128,7 @@ public class ExchangeServer {
         RewardEndpoints.register(this);
         MessageEndpoints.register(this);
         AssetEndpoints.register(this);
+        ReservationEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from the data file. */

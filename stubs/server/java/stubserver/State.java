@@ -93,6 +93,10 @@ public class State {
     public final List<JsonObject> news = new ArrayList<>();
     /** The push channel each device reported, by device id. */
     public final Map<String, JsonObject> pushBindings = new HashMap<>();
+    /** Reservations (automatic investing), oldest first: each with its phone and the fields of the app's ReservationBean. */
+    public final List<JsonObject> reservations = new ArrayList<>();
+    /** The repayment methods a reservation may choose. */
+    JsonArray repaymentTypes;
     final SecureRandom random = new SecureRandom();
     private int nextUserId = 1000;
 
@@ -123,6 +127,7 @@ public class State {
         }
         RewardEndpoints.load(state, seed.getAsJsonObject("rewards"));
         AssetEndpoints.load(state, seed.getAsJsonObject("assets"));
+        ReservationEndpoints.load(state, seed.getAsJsonObject("reservations"));
         return state;
     }
 

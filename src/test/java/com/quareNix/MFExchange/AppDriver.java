@@ -38,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -52,7 +53,9 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Dispatcher;
 import stubserver.ExchangeServer;
@@ -72,6 +75,8 @@ public class AppDriver {
     /** What the app asked other apps to show (an installer, a browser), in order. */
     public final List<Intent> outside = new ArrayList<>();
     private int toastsSeen;
+    /** The request code each activity of the app's own starting was started with (-1: no result wanted). */
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
 
     public AppDriver() throws IOException {
         // a new process: the app's static state starts empty
@@ -199,6 +204,9 @@ public class AppDriver {
         boolean moved = false;
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            // the request code it was started with; a result goes back only for one of 0 or more
+            ShadowActivity.IntentForResult forResult = stack.isEmpty() ? null : shadowOf(stack.peek().get()).getNextStartedActivityForResult();
+            int requestCode = forResult != null && forResult.intent == next ? forResult.requestCode : -1;
             if (next.getComponent() == null) {
                 outside.add(next);
                 continue;
@@ -216,6 +224,7 @@ public class AppDriver {
                     covered.pause();
                 }
                 stack.push(Robolectric.buildActivity(type, next).setup());
+                requestCodes.put(stack.peek().get(), requestCode);
                 updateTasks();
                 if (covered != null && !covered.get().isFinishing()) {
                     covered.stop();
@@ -257,7 +266,12 @@ public class AppDriver {
             stack.remove(controller);
             updateTasks();
             controller.pause().stop().destroy();
+            Integer requestCode = requestCodes.remove(controller.get());
             if (wasTop && !stack.isEmpty() && !stack.peek().get().isFinishing()) {
+                if (requestCode != null && requestCode >= 0) {
+                    ShadowActivity result = shadowOf(controller.get());
+                    shadowOf(stack.peek().get()).callOnActivityResult(requestCode, result.getResultCode(), result.getResultIntent());
+                }
                 stack.peek().restart().resume();
             }
             moved = true;
