@@ -60,9 +60,6 @@ class ReservationEndpoints {
 
         server.route("user/income/insertReservation", request -> {
             State.User user = request.user();
-            if (user.realNameAuth != 1) {
-                throw new ExchangeServer.Refusal("抱歉，您尚未实名认证，无法进行预约！");
-            }
             expire(state);
             if (current(state, user, -1) != null) {
                 throw new ExchangeServer.Refusal("您已有一个排队中的预约");
