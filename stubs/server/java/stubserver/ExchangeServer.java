@@ -129,6 +129,7 @@ public class ExchangeServer {
         MessageEndpoints.register(this);
         AssetEndpoints.register(this);
         FundEndpoints.register(this);
+        ReservationEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from the data file. */

@@ -106,6 +106,10 @@ public class State {
      * counts as paid only after a test sets this.
      */
     public boolean paidForTest;
+    /** Reservations (automatic investing), oldest first: each with its phone and the fields of the app's ReservationBean. */
+    public final List<JsonObject> reservations = new ArrayList<>();
+    /** The repayment methods a reservation may choose. */
+    JsonArray repaymentTypes;
     final SecureRandom random = new SecureRandom();
     private int nextUserId = 1000;
 
@@ -138,6 +142,7 @@ public class State {
         FundEndpoints.load(state, seed.getAsJsonObject("funds"));
         RewardEndpoints.load(state, seed.getAsJsonObject("rewards"));
         AssetEndpoints.load(state, seed.getAsJsonObject("assets"));
+        ReservationEndpoints.load(state, seed.getAsJsonObject("reservations"));
         return state;
     }
 
