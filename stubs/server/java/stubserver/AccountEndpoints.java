@@ -160,7 +160,7 @@ class AccountEndpoints {
     }
 
     /** A code is good once: it is used up when it matches. */
-    private static void checkSmsCode(State state, String mobile, String type, String code) throws ExchangeServer.Refusal {
+    static void checkSmsCode(State state, String mobile, String type, String code) throws ExchangeServer.Refusal {
         String sent = state.smsCodes.get(mobile + "/" + type);
         if (sent == null || !sent.equals(code)) {
             throw new ExchangeServer.Refusal("短信验证码错误");

@@ -64,6 +64,8 @@ public class ExchangeServer {
         public final Map<String, String> params = new LinkedHashMap<>();
         /** The auth JSON's fields (appver, osver, version...), empty for a plain form. */
         public final Map<String, String> auth = new HashMap<>();
+        /** The files of a multipart form, by field name. */
+        public final Map<String, byte[]> files = new HashMap<>();
         final State state;
 
         Request(String path, State state) {
@@ -128,6 +130,7 @@ public class ExchangeServer {
         RewardEndpoints.register(this);
         MessageEndpoints.register(this);
         AssetEndpoints.register(this);
+        ProfileEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from the data file. */
@@ -220,7 +223,10 @@ public class ExchangeServer {
             parseForm(query, request.params);
         }
         byte[] body = readAll(exchange.getRequestBody());
-        if (body.length > 0) {
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (body.length > 0 && contentType != null && contentType.startsWith("multipart/form-data")) {
+            ProfileEndpoints.readMultipart(body, contentType, request.params, request.files);
+        } else if (body.length > 0) {
             parseForm(new String(body, StandardCharsets.UTF_8), request.params);
         }
         // a web page the app opens carries the session in its "u" cookie

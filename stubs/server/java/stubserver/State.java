@@ -53,6 +53,11 @@ public class State {
         int idCardType = 1;
         /** The phone of the user whose invite code this one registered with, or null. */
         transient String inviter;
+        String wealthManagerId;
+        transient String idCard;
+        /** The ID photo's type (AuthNameActivity's typeIndex), -1 until one is uploaded. */
+        transient int papersType = -1;
+        transient byte[] avatar;
     }
 
     public JsonObject sysConfig;
@@ -93,6 +98,10 @@ public class State {
     public final List<JsonObject> news = new ArrayList<>();
     /** The push channel each device reported, by device id. */
     public final Map<String, JsonObject> pushBindings = new HashMap<>();
+    /** Bank cards, by user's phone. */
+    public final Map<String, List<JsonObject>> cards = new HashMap<>();
+    /** VIP levels, their growth thresholds and rights, the wealth managers' VIP codes, the cities. */
+    public JsonObject profile;
     final SecureRandom random = new SecureRandom();
     private int nextUserId = 1000;
 
@@ -123,6 +132,7 @@ public class State {
         }
         RewardEndpoints.load(state, seed.getAsJsonObject("rewards"));
         AssetEndpoints.load(state, seed.getAsJsonObject("assets"));
+        ProfileEndpoints.load(state, seed);
         return state;
     }
 

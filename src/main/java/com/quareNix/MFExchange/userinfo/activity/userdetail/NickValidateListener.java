@@ -18,7 +18,7 @@ class NickValidateListener implements SimpleCallback {
         // Both fields are trimmed first, so input made only of whitespace counts as empty.
         if (FormatUtils.isEmpty(outer.nickName) || FormatUtils.isEmpty(outer.password)) {
             ToastUtil.ToastShort("新昵称或密码不应为空!");
-        } else if (outer.userInfo.getRealName().equalsIgnoreCase(outer.nickName)) {
+        } else if (outer.userInfo.getUserName().equalsIgnoreCase(outer.nickName)) {
             ToastUtil.ToastShort("新昵称不能与原昵称一样!");
         } else {
             outer.setupScreenObserver();

@@ -25,7 +25,7 @@ class UpdateNickCallback implements BaseNetOverListener {
     public void onUpdateNickSuccess(CommonResponse result, String msg) {
         // Updates the in-memory profile so the new nickname shows without a reload, then closes
         // the screen.
-        outer.userInfo.setRealName(outer.nickName);
+        outer.userInfo.setUserName(outer.nickName);
         ToastUtil.ToastShort(result.message);
         outer.finish();
     }
