@@ -258,11 +258,22 @@ public class AppDriver {
             updateTasks();
             controller.pause().stop().destroy();
             if (wasTop && !stack.isEmpty() && !stack.peek().get().isFinishing()) {
+                deliverResult(controller.get(), stack.peek().get());
                 stack.peek().restart().resume();
             }
             moved = true;
         }
         return moved;
+    }
+
+    /** A finished activity's result goes to the one below, where that one started it for a result. */
+    private static void deliverResult(Activity finished, Activity caller) {
+        try {
+            shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
+                    shadowOf(finished).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // started without a request code: no result goes back
+        }
     }
 
     /** An id of the app's, or of the platform's with the prefix "android:" (a dialog's button1). */

@@ -1260,7 +1260,7 @@ public class ApiService extends ApiRequestBuilder {
             mapAddBank.put("province", province);
             mapAddBank.put("city", city);
             mapAddBank.put("bankName", bankName);
-            mapAddBank.put("bankType", bankName);
+            mapAddBank.put("bankType", bankType);
             mapAddBank.put("cardNumber", cardNum);
 
             getAddBankRequest = createRequest("app/user/addBankCard", mapAddBank, CommonResponse.class);
