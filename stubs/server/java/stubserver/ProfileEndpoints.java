@@ -303,7 +303,7 @@ class ProfileEndpoints {
             int headEnd = part.indexOf("\r\n\r\n");
             if (headEnd > 0) {
                 String head = part.substring(0, headEnd);
-                String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+                String name = head.replaceAll("(?s).*[; ]name=\"([^\"]*)\".*", "$1");
                 String value = part.substring(headEnd + 4, part.length() - 2);
                 if (head.contains("filename=")) {
                     files.put(name, value.getBytes(StandardCharsets.ISO_8859_1));
