@@ -7,6 +7,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.quareNix.MFExchange.AppDriver;
+import com.quareNix.MFExchange.common.AppConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +40,8 @@ public class InviteQrTest {
         driver.click("user_detail_activity_code");
         UserDetailMyTwoDimensionActivity page = (UserDetailMyTwoDimensionActivity) driver.current();
         String link = "http://127.0.0.1:" + driver.server.url().split(":")[2]
-                + "page/invite.html?srcType=hb6&inviter=1001&vid=8866&from=MFExchange_Android";
+                + "page/invite.html?srcType=hb6&inviter=" + AppConfig.getApplication().getUserInfo().getUserId()
+                + "&vid=8866&from=MFExchange_Android";
         assertEquals(link, page.shareUrl);
 
         Bitmap qr = page.bitmap;
