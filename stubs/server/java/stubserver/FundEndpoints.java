@@ -23,16 +23,9 @@ class FundEndpoints {
     /** After this many wrong trade passwords a withdrawal is refused until the password is found again. */
     static final int CASH_PWD_FAILS = 3;
 
-    /** Reads the "funds" seed: the fee settings and bank cards. */
+    /** Reads the "funds" seed: the fee settings (the bank cards are the profile's). */
     static void load(State state, JsonObject seed) {
         state.funds = seed;
-        for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("cards").entrySet()) {
-            List<JsonObject> cards = new ArrayList<>();
-            for (JsonElement card : entry.getValue().getAsJsonArray()) {
-                cards.add(card.getAsJsonObject());
-            }
-            state.cards.put(entry.getKey(), cards);
-        }
     }
 
     static void register(ExchangeServer server) {

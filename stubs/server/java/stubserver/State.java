@@ -55,6 +55,11 @@ public class State {
         int idCardType;
         /** The phone of the user whose invite code this one registered with, or null. */
         transient String inviter;
+        String wealthManagerId;
+        transient String idCard;
+        /** The ID photo's type (AuthNameActivity's typeIndex), -1 until one is uploaded. */
+        transient int papersType = -1;
+        transient byte[] avatar;
     }
 
     public JsonObject sysConfig;
@@ -110,6 +115,8 @@ public class State {
     public final List<JsonObject> reservations = new ArrayList<>();
     /** The repayment methods a reservation may choose. */
     JsonArray repaymentTypes;
+    /** VIP levels, their growth thresholds and rights, the wealth managers' VIP codes, the cities. */
+    public JsonObject profile;
     final SecureRandom random = new SecureRandom();
     private int nextUserId = 1000;
 
@@ -143,6 +150,7 @@ public class State {
         RewardEndpoints.load(state, seed.getAsJsonObject("rewards"));
         AssetEndpoints.load(state, seed.getAsJsonObject("assets"));
         ReservationEndpoints.load(state, seed.getAsJsonObject("reservations"));
+        ProfileEndpoints.load(state, seed);
         return state;
     }
 
