@@ -130,6 +130,7 @@ public class ExchangeServer {
         AssetEndpoints.register(this);
         FundEndpoints.register(this);
         ReservationEndpoints.register(this);
+        MyInvestEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from the data file. */

@@ -110,6 +110,15 @@ public class State {
     public final List<JsonObject> reservations = new ArrayList<>();
     /** The repayment methods a reservation may choose. */
     JsonArray repaymentTypes;
+    /** Monthly plan redemptions: id, investId, applyTime, redemptionAmount, redemptionIncome, paymentTime, status. */
+    public final List<JsonObject> redemptions = new ArrayList<>();
+    /**
+     * Transfers: phone, investId, loanId, investMoney, investDate, transferMoney, saleType, saleMoney,
+     * fee, raiseDay, time and status (0 transferring, 1 completed, 2 failed).
+     */
+    public final List<JsonObject> transfers = new ArrayList<>();
+    /** The monthly plan's rate step and ceiling, the transfer fee rate, least fee and longest raise. */
+    JsonObject investRules;
     final SecureRandom random = new SecureRandom();
     private int nextUserId = 1000;
 
@@ -143,6 +152,7 @@ public class State {
         RewardEndpoints.load(state, seed.getAsJsonObject("rewards"));
         AssetEndpoints.load(state, seed.getAsJsonObject("assets"));
         ReservationEndpoints.load(state, seed.getAsJsonObject("reservations"));
+        MyInvestEndpoints.load(state, seed.getAsJsonObject("myInvest"));
         return state;
     }
 

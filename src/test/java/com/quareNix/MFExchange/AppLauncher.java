@@ -56,7 +56,11 @@ public class AppLauncher {
                 intent.setClassName(driver.app, name);
                 for (String extra : Arrays.copyOfRange(words, 2, words.length)) {
                     String[] pair = extra.split("=", 2);
-                    intent.putExtra(pair[0], pair[1]);
+                    if (pair[1].matches("#-?\\d+")) {
+                        intent.putExtra(pair[0], Integer.parseInt(pair[1].substring(1))); // key=#6: an int
+                    } else {
+                        intent.putExtra(pair[0], pair[1]);
+                    }
                 }
                 driver.open(intent);
                 break;

@@ -282,13 +282,7 @@ public class MyInvestFilterActivity extends SoftActivity implements View.OnClick
 			}
 
 		});
-		listView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
-
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view,
-					int position, long id) {
-			}
-		});
+		listView.setOnItemClickListener(new MyInvestItemClickListener(this));
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 
 			@Override
