@@ -1,0 +1,125 @@
+package com.quareNix.MFExchange.userinfo.activity.invest;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.quareNix.MFExchange.AppDriver;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** My investments, the monthly plan's detail and redemptions, from the me tab (second seed user). */
+@RunWith(RobolectricTestRunner.class)
+public class MyInvestTest {
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        driver.server.state().upgrade.addProperty("version", "0.1");
+        driver.startPastGuide();
+        driver.click("main_tab_user");
+        driver.click("user_fragment_my_investment");
+        driver.type("login_phone", "13900139000");
+        driver.type("login_pass", "abc12345");
+        driver.click("login_bt_go");
+        driver.settle();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private boolean shows(String... texts) {
+        return driver.texts().containsAll(Arrays.asList(texts));
+    }
+
+    private int yyyId() {
+        for (JsonObject investment : driver.server.state().investments) {
+            if (investment.get("phone").getAsString().equals("13900139000") && investment.get("loanId").getAsInt() == 106) {
+                return driver.server.state().investments.indexOf(investment) + 1;
+            }
+        }
+        throw new AssertionError();
+    }
+
+    private JsonObject last(java.util.List<JsonObject> items) {
+        return items.get(items.size() - 1);
+    }
+
+    @Test
+    public void myInvestmentsShowTheTotalsAndEachStatusFilterByTypeAndOpenTheMonthlyPlan() {
+        MyInvestFilterActivity list = driver.opened(MyInvestFilterActivity.class);
+        assertEquals(list, driver.current());
+        // the assets a monthly plan's money is matched to are not listed on their own
+        assertTrue(driver.texts().toString(), shows("36,000.00"));
+        assertEquals(4, list.investList.size());
+        driver.click("my_filter_invest_activity_top_text2");
+        assertEquals(0, list.investList.size());
+        driver.click("my_filter_invest_activity_top_text1");
+        driver.click("my_filter_invest_right");
+        // the drawer slides in over frames the host does not draw: its items are tapped directly
+        driver.view("my_invest_filter_product_real_yyy").performClick();
+        driver.view("my_filter_invest_sure").performClick();
+        driver.settle();
+        assertEquals(1, list.investList.size());
+        assertEquals(17, list.investList.get(0).getApplyType());
+        driver.item("my_filter_invest_activity_pull_listview", 0);
+        assertEquals(InvestDetail_YYYActivity.class, driver.current().getClass());
+        // its two matched assets, each with its own plan
+        assertEquals(2, driver.opened(InvestDetail_YYYActivity.class).records.size());
+    }
+
+    @Test
+    public void theMonthlyPlanRedeemsUpToWhatIsLeftShowsTheRedemptionAndCancelsIt() {
+        Intent intent = new Intent(driver.app, InvestDetailYyyActivity.class);
+        intent.putExtra("id", yyyId());
+        driver.open(intent);
+        driver.settle();
+        // what the redemption paid out on 2026-11-16 left of 10000
+        assertTrue(driver.texts().toString(), shows("￥10000.0", "￥8000.0"));
+        driver.click("invest_detail_yyy_bt_go");
+        ReserveRedeemActivity_yyy redeem = driver.opened(ReserveRedeemActivity_yyy.class);
+        driver.type("reserve_redeem_yyy_money", "9000");
+        // the watcher caps the amount at the principal and computes its share of the income
+        assertEquals("8000", redeem.amountInput.getText().toString());
+        double share = (redeem.detail.getTotalUnwithdrawIncome() + redeem.detail.getNextTermIncome()) / 8000 * 8000;
+        assertEquals(share, Double.parseDouble(redeem.incomeText.getText().toString().substring(1)), 0.01);
+        driver.type("reserve_redeem_yyy_money", "1000");
+        driver.click("reserve_redeem_yyy_bt_go");
+        driver.click("item_dialog_reserve_record");
+        JsonObject redemption = last(driver.server.state().redemptions);
+        assertEquals(1000, redemption.get("redemptionAmount").getAsDouble(), 0.001);
+        assertEquals("已有待处理赎回", redeem.maxText.getText().toString());
+        // a second booking over what is still redeemable (8000 less the 1000 booked) is refused
+        driver.click("item_dialog_reserve_continue");
+        driver.type("reserve_redeem_yyy_money", "7500");
+        ReserveRedeemActivity_yyy.redeemMode = 0;
+        driver.click("reserve_redeem_yyy_bt_go");
+        driver.click("item_dialog_reserve_record");
+        assertTrue(redeem.resultPrompt.getText().toString(), redeem.resultPrompt.getText().toString().contains("7000.0"));
+        assertEquals(3, driver.server.state().redemptions.size());
+        driver.click("item_dialog_reserve1_cancel");
+        // the records, newest first: the booking can be cancelled
+        driver.click("title_menu_name");
+        ReserveRecordActivity_yyy records = driver.opened(ReserveRecordActivity_yyy.class);
+        assertEquals(3, records.records.size());
+        assertEquals(1, records.records.get(0).getStatus());
+        assertEquals(3, records.records.get(2).getStatus());
+        assertTrue(driver.texts().toString(), shows("申请中", "已取消", "已完成"));
+        driver.click("item_list_recode_fragment_yyy_current_operation");
+        driver.click("item_dialog_reserve_record");
+        assertEquals("撤销赎回成功!", driver.newToast());
+        assertEquals(4, redemption.get("status").getAsInt());
+        assertEquals(4, records.records.get(0).getStatus());
+    }
+}
