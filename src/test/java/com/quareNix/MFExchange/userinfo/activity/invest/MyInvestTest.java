@@ -28,7 +28,7 @@ public class MyInvestTest {
         driver.startPastGuide();
         driver.click("main_tab_user");
         driver.click("user_fragment_my_investment");
-        driver.type("login_phone", "13900139000");
+        driver.type("login_phone", "13700137000");
         driver.type("login_pass", "abc12345");
         driver.click("login_bt_go");
         driver.settle();
@@ -45,7 +45,7 @@ public class MyInvestTest {
 
     private int yyyId() {
         for (JsonObject investment : driver.server.state().investments) {
-            if (investment.get("phone").getAsString().equals("13900139000") && investment.get("loanId").getAsInt() == 106) {
+            if (investment.get("phone").getAsString().equals("13700137000") && investment.get("loanId").getAsInt() == 106) {
                 return driver.server.state().investments.indexOf(investment) + 1;
             }
         }
