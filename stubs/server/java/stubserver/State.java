@@ -117,6 +117,15 @@ public class State {
     JsonArray repaymentTypes;
     /** VIP levels, their growth thresholds and rights, the wealth managers' VIP codes, the cities. */
     public JsonObject profile;
+    /** Monthly plan redemptions: id, investId, applyTime, redemptionAmount, redemptionIncome, paymentTime, status. */
+    public final List<JsonObject> redemptions = new ArrayList<>();
+    /**
+     * Transfers: phone, investId, loanId, investMoney, investDate, transferMoney, saleType, saleMoney,
+     * fee, raiseDay, time and status (0 transferring, 1 completed, 2 failed).
+     */
+    public final List<JsonObject> transfers = new ArrayList<>();
+    /** The monthly plan's rate step and ceiling, the transfer fee rate, least fee and longest raise. */
+    JsonObject investRules;
     final SecureRandom random = new SecureRandom();
     private int nextUserId = 1000;
 
@@ -151,6 +160,7 @@ public class State {
         AssetEndpoints.load(state, seed.getAsJsonObject("assets"));
         ReservationEndpoints.load(state, seed.getAsJsonObject("reservations"));
         ProfileEndpoints.load(state, seed);
+        MyInvestEndpoints.load(state, seed.getAsJsonObject("myInvest"));
         return state;
     }
 
