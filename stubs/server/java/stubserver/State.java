@@ -126,6 +126,10 @@ public class State {
     public final List<JsonObject> transfers = new ArrayList<>();
     /** The monthly plan's rate step and ceiling, the transfer fee rate, least fee and longest raise. */
     JsonObject investRules;
+    /** A loan's details beyond the loan (lender, safe, laws, businessModel, stock, filing), by loanId. */
+    JsonObject loanInfo;
+    /** Borrowing institutions, by the loan's userId. */
+    JsonObject borrowers;
     final SecureRandom random = new SecureRandom();
     private int nextUserId = 1000;
 
@@ -148,6 +152,8 @@ public class State {
         for (JsonElement item : seed.getAsJsonArray("news")) {
             state.news.add(item.getAsJsonObject());
         }
+        state.loanInfo = seed.getAsJsonObject("loanInfo");
+        state.borrowers = seed.getAsJsonObject("borrowers");
         for (JsonElement element : seed.getAsJsonArray("users")) {
             JsonObject seeded = element.getAsJsonObject();
             User user = ExchangeServer.GSON.fromJson(seeded, User.class);
