@@ -67,7 +67,7 @@ class ProductEndpoints {
             JsonObject loan = detail(state, request);
             JsonObject data = new JsonObject();
             data.add("loan", loan);
-            data.add("userInfo", loan.remove("userInfo"));
+            data.add("userInfo", loan.get("userInfo")); // the app reads both
             data.addProperty("systime", loan.get("sysTime").getAsString());
             data.addProperty("xsbMinMoney", loan.get("dayLimit").getAsString());
             data.addProperty("xsbMaxMoney", 10000);

@@ -35,7 +35,7 @@ public class State {
         transient int cashPwdFailCount;
         String userName;
         String realName;
-        int realNameAuth;
+        public int realNameAuth;
         int phoneAuth = 1;
         int passwordAuth = 1;
         int cashPwdAuth;
