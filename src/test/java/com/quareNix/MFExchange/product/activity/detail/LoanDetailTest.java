@@ -162,7 +162,17 @@ public class LoanDetailTest {
         driver.settle();
         assertEquals("2/2", counter.getText().toString());
 
-        PhotoView page = (PhotoView) pager.getChildAt(pager.getChildCount() - 1);
+        tapThePageInFront(pager);
+        assertFalse(preview.isShowing());
+    }
+
+    private void tapThePageInFront(ViewPager pager) {
+        PhotoView page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                page = (PhotoView) pager.getChildAt(i);
+            }
+        }
         for (int i = 0; i < 100 && page.getDrawable() == null; i++) {
             driver.advance(100);
         }
@@ -171,7 +181,6 @@ public class LoanDetailTest {
         page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
         driver.advance(500);
-        assertFalse(preview.isShowing());
     }
 
     @Test
