@@ -141,7 +141,8 @@ public class LoanDetailTest {
         records.setRefreshingFromEnd();
         driver.settle();
         rows = (HeaderViewListAdapter) records.getRefreshableView().getAdapter();
-        assertEquals(27, rows.getWrappedAdapter().getCount());
+        long all = driver.server.state().investments.stream().filter(investment -> investment.get("loanId").getAsInt() == 105).count();
+        assertEquals(all, rows.getWrappedAdapter().getCount());
     }
 
     @Test
