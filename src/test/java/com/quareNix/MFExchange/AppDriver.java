@@ -407,6 +407,18 @@ public class AppDriver {
         settle();
     }
 
+    /** A finger taps the middle of the view with this id, or of a showing popup, or of the screen (null). */
+    public void tap(String name) {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        View view = name != null ? view(name) : popup != null && popup.isShowing() ? popup.getContentView()
+                : current().getWindow().getDecorView();
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        advance(500);
+    }
+
     /** The back key: to a showing dialog first, as a device sends it, else to the screen in front. */
     public void back() {
         Dialog dialog = showingDialog();
@@ -491,6 +503,12 @@ public class AppDriver {
         List<String> dialog = current() == null ? null : dialogTexts();
         if (dialog != null) {
             out.append("dialog: ").append(dialog).append('\n');
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            List<String> texts = new ArrayList<>();
+            collect(popup.getContentView(), texts);
+            out.append("popup: ").append(texts).append('\n');
         }
         String toast = newToast();
         if (toast != null) {

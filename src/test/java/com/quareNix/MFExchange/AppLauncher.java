@@ -73,6 +73,9 @@ public class AppLauncher {
             case "item":
                 driver.item(words[1], Integer.parseInt(words[2]));
                 break;
+            case "tap":
+                driver.tap(words.length > 1 ? words[1] : null);
+                break;
             case "swipe":
                 driver.swipe(words[1]);
                 break;
