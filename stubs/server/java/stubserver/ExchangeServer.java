@@ -135,6 +135,7 @@ public class ExchangeServer {
         ProfileEndpoints.register(this);
         MyInvestEndpoints.register(this);
         DetailEndpoints.register(this);
+        InvestEndpoints.register(this);
     }
 
     /** Starts a server on 127.0.0.1 and the given port (0 picks a free one), seeded from the data file. */

@@ -115,6 +115,7 @@ class ProductEndpoints {
                     userInfo.addProperty("passwordAuth", user.passwordAuth);
                     userInfo.addProperty("cashPwdAuth", user.cashPwdAuth);
                     userInfo.addProperty("loanStatus", 1);
+                    InvestEndpoints.awards(state, user, userInfo);
                     detail.add("userInfo", userInfo);
                 }
                 return detail;
