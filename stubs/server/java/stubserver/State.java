@@ -44,7 +44,7 @@ public class State {
         String vipLevelName;
         String headPic = "";
         String createDate;
-        double availableFunds;
+        public double availableFunds;
         double freezingFunds;
         double waitAccount;
         double myMoney;

@@ -96,7 +96,7 @@ public class InvestCommonActivity extends SoftActivityWithBar implements View.On
     private boolean isFirstLoad = true;
     
     private boolean isPaused = false;
-    private MediaPlayer soundPlayer;
+    MediaPlayer soundPlayer;
     Intent intent;
     boolean isAutoSelect = true;
     private CouponsBean selectedCoupon;

@@ -170,7 +170,7 @@ public class InvestXsbActivity extends SoftActivityWithBar implements View.OnCli
         NetworkClient.getInstance().netWork(request, new NoviceInvestListener(this));
     }
 
-    private MediaPlayer successSound;
+    MediaPlayer successSound;
 
     @Override
     protected void onDestroy() {

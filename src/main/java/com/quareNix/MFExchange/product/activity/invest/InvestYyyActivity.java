@@ -78,7 +78,7 @@ public class InvestYyyActivity extends SoftActivityWithBar implements View.OnCli
 
     CommonResponse response;
     Intent intent;
-    private MediaPlayer successSound;
+    MediaPlayer successSound;
     @Override
     public void initData() {
         intent = getIntent();

@@ -35,6 +35,9 @@ class MicroSelectInvestListener implements BaseNetOverListener {
 
     public void showInvestSuccess(CommonResponse commonResponse, String str) {
         ToastUtil.ToastShort("恭喜您投资成功，您可以在我的个人中心查看我的投资信息。");
+        if (this.activity.soundPlayer != null) {
+            this.activity.soundPlayer.start();
+        }
         // After 3000 ms the activity handler receives message 10, so the toast is seen first.
         this.activity.handler.sendEmptyMessageDelayed(10, 3000);
     }

@@ -36,6 +36,9 @@ class MicroTreasureInvestListener implements BaseNetOverListener {
 
     public void showInvestSuccess(CommonResponse commonResponse, String str) {
         ToastUtil.ToastShort("恭喜您投资成功，您可以在我的个人中心查看我的投资信息。");
+        if (this.activity.soundPlayer != null) {
+            this.activity.soundPlayer.start();
+        }
         // Posts message 10 to the activity handler with a 3000 ms delay, leaving the toast on
         // screen first.
         this.activity.handler.sendEmptyMessageDelayed(10, 3000);

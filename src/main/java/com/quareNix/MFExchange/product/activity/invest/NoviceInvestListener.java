@@ -35,6 +35,9 @@ class NoviceInvestListener implements BaseNetOverListener {
 
     public void showInvestSuccess(CommonResponse commonResponse, String str) {
         ToastUtil.ToastShort("恭喜您投资成功，您可以在我的个人中心查看我的投资信息。");
+        if (this.activity.successSound != null) {
+            this.activity.successSound.start();
+        }
         // Message 10 goes to the handler 3000 ms later, after the toast appears.
         this.activity.handler.sendEmptyMessageDelayed(10, 3000);
     }

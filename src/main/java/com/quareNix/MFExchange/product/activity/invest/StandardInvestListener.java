@@ -36,6 +36,9 @@ class StandardInvestListener implements BaseNetOverListener {
 
     public void showInvestSuccess(CommonResponse commonResponse, String str) {
         ToastUtil.ToastShort("恭喜您投资成功，您可以在我的个人中心查看我的投资信息。");
+        if (this.activity.soundPlayer != null) {
+            this.activity.soundPlayer.start();
+        }
         // Message 10 reaches the activity handler after 3000 ms, so the toast shows first.
         this.activity.handler.sendEmptyMessageDelayed(10, 3000);
     }

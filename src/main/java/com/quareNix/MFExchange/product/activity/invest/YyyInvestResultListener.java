@@ -37,6 +37,9 @@ class YyyInvestResultListener implements BaseNetOverListener {
         // The raw success body is logged at error level too, before the toast.
         LogUtil.log_Error("投资结果--" + str);
         ToastUtil.ToastShort("恭喜您投资成功，您可以在我的个人中心查看我的投资信息。");
+        if (this.activity.successSound != null) {
+            this.activity.successSound.start();
+        }
         // Message 10 is posted 3000 ms later, leaving the toast visible first.
         this.activity.handler.sendEmptyMessageDelayed(10, 3000);
     }
