@@ -257,6 +257,8 @@ class MyInvestEndpoints {
                 row.put("currentAssetMoney", current);
                 row.put("raiseRatesTicket", investment.has("addRate") ? investment.get("addRate").getAsDouble() : 0);
                 row.put("status", open ? 7 : 8);
+                // an ordinary investment with principal left and none of it on sale may be put up for transfer
+                row.put("deptFlag", !yyy && open && transferring(state, id) == null ? 1 : 0);
                 rows.add(0, row);
             }
             Map<String, Object> data = new HashMap<>();

@@ -179,7 +179,7 @@ public class ApplyTransferActivity extends SoftActivityWithBar implements View.O
 
             case R.id.apply_transfer_activity_real_select_day://选择集资天数
                 Intent intent = new Intent(this, SelectRaiseDayActivity.class);
-                intent.putExtra("selectedDay", "raiseDay");
+                intent.putExtra("selectedDay", raiseDays);
                 // Request code 0 must match the check in onActivityResult.
                 startActivityForResult(intent, 0);
                 break;
