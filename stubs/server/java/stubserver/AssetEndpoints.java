@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.stream.Collectors;
 
 class AssetEndpoints {
 
@@ -126,7 +127,8 @@ class AssetEndpoints {
     static List<Period> plans(State state, String phone) {
         List<Period> periods = new ArrayList<>();
         for (JsonObject investment : state.investments) {
-            if (phone.equals(investment.get("phone").getAsString())) {
+            // the assets a monthly plan's money is matched to are counted in the plan
+            if (phone.equals(investment.get("phone").getAsString()) && !investment.has("yyyId")) {
                 periods.addAll(plan(state, investment));
             }
         }
@@ -201,7 +203,8 @@ class AssetEndpoints {
             data.put("currentMonthIncome", round(monthIncome));
             data.put("currenYearIncome", round(yearIncome));
             data.put("monthTotal", round(monthDue));
-            data.put("totalInvestAmount", sum(state.investments, phone, "phone", phone, null));
+            data.put("totalInvestAmount", sum(state.investments.stream().filter(investment -> !investment.has("yyyId"))
+                    .collect(Collectors.toList()), phone, "phone", phone, null));
             data.put("finishInvestAmount", round(paidPrincipal));
             data.put("paymentAmount", round(paidPrincipal + paidInterest));
             data.put("totalMoney", round(sum(state.coupons, phone, "kind", "redBag", RewardEndpoints.USED)
