@@ -61,8 +61,8 @@ public class MyInvestTest {
         MyInvestFilterActivity list = driver.opened(MyInvestFilterActivity.class);
         assertEquals(list, driver.current());
         // the assets a monthly plan's money is matched to are not listed on their own
-        assertTrue(driver.texts().toString(), shows("36,000.00"));
-        assertEquals(4, list.investList.size());
+        assertTrue(driver.texts().toString(), shows("41,000.00"));
+        assertEquals(5, list.investList.size());
         driver.click("my_filter_invest_activity_top_text2");
         assertEquals(0, list.investList.size());
         driver.click("my_filter_invest_activity_top_text1");
@@ -77,6 +77,13 @@ public class MyInvestTest {
         assertEquals(InvestDetail_YYYActivity.class, driver.current().getClass());
         // its two matched assets, each with its own plan
         assertEquals(2, driver.opened(InvestDetail_YYYActivity.class).records.size());
+        // the asset details count the plan's money once, as the list does (past its notice)
+        driver.click("android:button1");
+        driver.back();
+        driver.back();
+        driver.advance(5000);
+        driver.click("user_fragment_login_detail");
+        assertEquals("41,000.00", ((android.widget.TextView) driver.view("my_asset_total_invest")).getText().toString());
     }
 
     @Test
