@@ -8,15 +8,11 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-
-import javax.imageio.ImageIO;
 
 class AccountEndpoints {
     /** After this many wrong passwords the log in asks for the image code. */
@@ -185,12 +181,6 @@ class AccountEndpoints {
         g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 26));
         g.drawString(code, 14, 29);
         g.dispose();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", png);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return png.toByteArray();
+        return ExchangeServer.png(image);
     }
 }

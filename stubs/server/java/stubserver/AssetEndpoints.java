@@ -136,6 +136,31 @@ class AssetEndpoints {
         return periods;
     }
 
+    /** One investment's plan as the income pages read it; the date and status fields are named per page. */
+    static Map<String, Object> incomePlan(State state, JsonObject investment, String dateField, String statusField) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        double paid = 0, waiting = 0;
+        for (Period period : plan(state, investment)) {
+            Map<String, Object> row = new HashMap<>();
+            row.put(dateField, period.date.toString());
+            row.put("paymentAmount", period.principal);
+            row.put("paymentInterest", period.interest);
+            row.put("paymentTotal", round(period.principal + period.interest));
+            row.put("spaymentAmount", period.paid ? period.principal : 0);
+            row.put("spaymentInterest", period.paid ? period.interest : 0);
+            row.put("spaymentTotal", period.paid ? round(period.principal + period.interest) : 0);
+            row.put(statusField, period.paid ? "已回款" : "待回款");
+            rows.add(row);
+            paid += period.paid ? period.principal + period.interest : 0;
+            waiting += period.paid ? 0 : period.principal + period.interest;
+        }
+        Map<String, Object> data = new HashMap<>();
+        data.put("spaymentTotal", money(paid));
+        data.put("paymentTotal", money(waiting));
+        data.put("recordList", rows);
+        return AccountEndpoints.body(data);
+    }
+
     /** Sets the user's money still to come back and the total assets it makes with the balance. */
     static void refresh(State state, State.User user) {
         double waiting = 0;
@@ -302,53 +327,13 @@ class AssetEndpoints {
             String phone = request.user().phoneNumber;
             int sub = request.getInt("wyxLoanSubId", -1);
             JsonObject investment = investment(state, phone, sub > 0 ? sub : request.getInt("investmentId", 0));
-            List<Map<String, Object>> rows = new ArrayList<>();
-            double paid = 0, waiting = 0;
-            for (Period period : plan(state, investment)) {
-                Map<String, Object> row = new HashMap<>();
-                row.put("paymentDate", period.date.toString());
-                row.put("paymentAmount", period.principal);
-                row.put("paymentInterest", period.interest);
-                row.put("paymentTotal", round(period.principal + period.interest));
-                row.put("spaymentAmount", period.paid ? period.principal : 0);
-                row.put("spaymentInterest", period.paid ? period.interest : 0);
-                row.put("spaymentTotal", period.paid ? round(period.principal + period.interest) : 0);
-                row.put("incomeStatusName", period.paid ? "已回款" : "待回款");
-                rows.add(row);
-                paid += period.paid ? period.principal + period.interest : 0;
-                waiting += period.paid ? 0 : period.principal + period.interest;
-            }
-            Map<String, Object> data = new HashMap<>();
-            data.put("spaymentTotal", money(paid));
-            data.put("paymentTotal", money(waiting));
-            data.put("recordList", rows);
-            return AccountEndpoints.body(data);
+            return incomePlan(state, investment, "paymentDate", "incomeStatusName");
         });
 
         // the monthly plan's income records of one investment (resultId)
         server.route("invest/getMonthGainInvestIncomesForAsset", request -> {
             JsonObject investment = investment(state, request.user().phoneNumber, request.getInt("resultId", 0));
-            List<Map<String, Object>> rows = new ArrayList<>();
-            double paid = 0, waiting = 0;
-            for (Period period : plan(state, investment)) {
-                Map<String, Object> row = new HashMap<>();
-                row.put("paymentTime", period.date.toString());
-                row.put("paymentAmount", period.principal);
-                row.put("paymentInterest", period.interest);
-                row.put("paymentTotal", round(period.principal + period.interest));
-                row.put("spaymentAmount", period.paid ? period.principal : 0);
-                row.put("spaymentInterest", period.paid ? period.interest : 0);
-                row.put("spaymentTotal", period.paid ? round(period.principal + period.interest) : 0);
-                row.put("incomeStatus", period.paid ? "已回款" : "待回款");
-                rows.add(row);
-                paid += period.paid ? period.principal + period.interest : 0;
-                waiting += period.paid ? 0 : period.principal + period.interest;
-            }
-            Map<String, Object> data = new HashMap<>();
-            data.put("spaymentTotal", money(paid));
-            data.put("paymentTotal", money(waiting));
-            data.put("recordList", rows);
-            return AccountEndpoints.body(data);
+            return incomePlan(state, investment, "paymentTime", "incomeStatus");
         });
 
         // the user's investments in one loan, each a sub-investment with its own plan

@@ -51,6 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
@@ -417,6 +418,18 @@ public class AppDriver {
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         advance(500);
+    }
+
+    /** On the log in screen in front: types the phone and password and taps log in. */
+    public void logIn(String phone, String password) {
+        type("login_phone", phone);
+        type("login_pass", password);
+        click("login_bt_go");
+    }
+
+    /** Whether the screen in front shows all these texts. */
+    public boolean shows(String... texts) {
+        return texts().containsAll(Arrays.asList(texts));
     }
 
     /** The back key: to a showing dialog first, as a device sends it, else to the screen in front. */

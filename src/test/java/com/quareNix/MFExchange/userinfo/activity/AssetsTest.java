@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -46,14 +45,9 @@ public class AssetsTest {
     private void logInThrough(String entry) {
         driver.click("main_tab_user");
         driver.click(entry);
-        driver.type("login_phone", "13800138000");
-        driver.type("login_pass", "abc12345");
-        driver.click("login_bt_go");
+        driver.logIn("13800138000", "abc12345");
     }
 
-    private boolean shows(String... texts) {
-        return driver.texts().containsAll(Arrays.asList(texts));
-    }
 
     private double number(String id) {
         return Double.parseDouble(((TextView) driver.view(id)).getText().toString().replaceAll("[^0-9.]", ""));
@@ -78,7 +72,7 @@ public class AssetsTest {
         double meTabTotal = number("user_fragment_login_myTotalMoney");
         driver.click("user_fragment_login_detail");
         assertEquals(MyAssetDetailsActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), shows("52,000.00", "3,000.00", "49,000.00", "+4,000.00", "-88,025.14",
+        assertTrue(driver.texts().toString(), driver.shows("52,000.00", "3,000.00", "49,000.00", "+4,000.00", "-88,025.14",
                 "使用2张 免费投资40.00元", "使用2张 抵现50.00元", "使用3张 抵现6.00元", "用2张 到期收益25.00元"));
         double total = number("my_asset_total");
         assertEquals(meTabTotal, total, 0.001);
@@ -88,7 +82,7 @@ public class AssetsTest {
         driver.back();
         invest(101, 1000, LocalDate.now());
         driver.click("user_fragment_login_detail");
-        assertTrue(driver.texts().toString(), shows("50,000.00"));
+        assertTrue(driver.texts().toString(), driver.shows("50,000.00"));
         assertEquals(waiting + 1000 + 10, number("my_asset_re_benxi"), 0.001);
         assertEquals(52000 + 3000 + number("my_asset_re_benxi"), number("my_asset_total"), 0.001);
     }
@@ -98,7 +92,7 @@ public class AssetsTest {
         logInThrough("user_fragment_my_incomes");
         MyIncomeActivity income = driver.opened(MyIncomeActivity.class);
         assertEquals(income, driver.current());
-        assertTrue(driver.texts().toString(), shows("2026-09", "183.33", "2026-10", "247.23", "2026-11", "344.10"));
+        assertTrue(driver.texts().toString(), driver.shows("2026-09", "183.33", "2026-10", "247.23", "2026-11", "344.10"));
         double sum = 0;
         int october = -1;
         for (int i = 0; i < income.incomeList.size(); i++) {
@@ -109,7 +103,7 @@ public class AssetsTest {
 
         driver.item("income_activity_pull_listview", october);
         assertEquals(ThisMonthIncomeActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), shows("2026-10", "247.23", "稳盈散标A102", "回款日：2026-10-05",
+        assertTrue(driver.texts().toString(), driver.shows("2026-10", "247.23", "稳盈散标A102", "回款日：2026-10-05",
                 "金租宝J104", "回款日：2026-10-20", "投资金额：20000.00", "9.5%+1.0%"));
         assertEquals(2, driver.opened(ThisMonthIncomeActivity.class).records.size());
     }
@@ -119,7 +113,7 @@ public class AssetsTest {
         logInThrough("user_fragment_my_incomes");
         // the monthly plan (applyType 17): the sixth investment, one repayment at the end
         driver.open(IncomeDetail_YyyActivity.createIntent(driver.app, "6"));
-        assertTrue(driver.texts().toString(), shows("2026-12-28", "5000.0", "37.5"));
+        assertTrue(driver.texts().toString(), driver.shows("2026-12-28", "5000.0", "37.5"));
         assertEquals(1, driver.opened(IncomeDetail_YyyActivity.class).recordList.size());
 
         // the user's two investments in loan 104, each with its own plan
@@ -129,7 +123,7 @@ public class AssetsTest {
         IncomeDetail_WYXActivity.start(driver.current(), bean, 0);
         driver.settle();
         assertEquals(2, driver.opened(IncomeDetail_WYXActivity.class).dataList.size());
-        assertTrue(driver.texts().toString(), shows("BA2026120001-2", "20000.0"));
+        assertTrue(driver.texts().toString(), driver.shows("BA2026120001-2", "20000.0"));
         driver.item("iconme_detailWYX_view_pulltorefresh", 1);
         IncomeDetailActivity detail = driver.opened(IncomeDetailActivity.class);
         assertEquals(12, detail.recordList.size());
@@ -152,7 +146,7 @@ public class AssetsTest {
         logInThrough("user_fragment_transaction_record");
         MyTransactionRecordActivity records = driver.opened(MyTransactionRecordActivity.class);
         assertEquals(20, records.records.size());
-        assertTrue(driver.texts().toString(), shows("-3000.00", "提现（处理中）", "2026-12-15 15:00:00", "+378.46"));
+        assertTrue(driver.texts().toString(), driver.shows("-3000.00", "提现（处理中）", "2026-12-15 15:00:00", "+378.46"));
         ((PullToRefreshListView) driver.view("transaction_recode_fragment_refresh")).setRefreshingFromEnd();
         driver.settle();
         assertEquals(21, records.records.size());
@@ -160,7 +154,7 @@ public class AssetsTest {
 
         driver.item("transaction_recode_fragment_refresh", 0);
         assertEquals(MyTransactionDetailActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), shows("转出", "3000.0", "52,000.00", "55,000.00", "2026-12-15", "提现（处理中）"));
+        assertTrue(driver.texts().toString(), driver.shows("转出", "3000.0", "52,000.00", "55,000.00", "2026-12-15", "提现（处理中）"));
     }
 
     /** The day cell of the calendar card showing, by its "yyyy-MM-dd" tag. */
@@ -194,7 +188,7 @@ public class AssetsTest {
 
         driver.item("payment_calender_vp", 1);
         int next = LocalDate.now().plusMonths(1).getMonthValue();
-        assertTrue(driver.texts().toString(), shows(next + "月待回款（元）"));
+        assertTrue(driver.texts().toString(), driver.shows(next + "月待回款（元）"));
         TextView cell = day(driver.view("payment_calender_vp"), dueNextMonth);
         cell.performClick();
         driver.settle();
@@ -205,7 +199,7 @@ public class AssetsTest {
         driver.click("payment_calender_title");
         MyPaymentCalendarDetailActivity month = driver.opened(MyPaymentCalendarDetailActivity.class);
         assertEquals(month, driver.current());
-        assertTrue(driver.texts().toString(), shows(LocalDate.now().plusMonths(1).withDayOfMonth(1).toString(), "稳盈散标A102"));
+        assertTrue(driver.texts().toString(), driver.shows(LocalDate.now().plusMonths(1).withDayOfMonth(1).toString(), "稳盈散标A102"));
         assertFalse(month.incomeItems.isEmpty());
         for (int i = 0; i < month.incomeItems.size(); i++) {
             assertTrue(month.incomeItems.get(i).getRepaymentDay().startsWith(dueNextMonth.substring(0, 8)));

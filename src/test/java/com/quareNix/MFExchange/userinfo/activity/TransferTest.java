@@ -28,9 +28,7 @@ public class TransferTest {
         driver.startPastGuide();
         driver.click("main_tab_user");
         driver.click("user_fragment_my_investment");
-        driver.type("login_phone", "13500135000");
-        driver.type("login_pass", "abc12345");
-        driver.click("login_bt_go");
+        driver.logIn("13500135000", "abc12345");
         driver.settle();
         // the newest investment, 5000 in A103 of which one month is repaid, has its transfer menu
         driver.item("my_filter_invest_activity_pull_listview", 0);

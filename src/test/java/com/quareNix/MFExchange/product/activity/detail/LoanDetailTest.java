@@ -58,9 +58,7 @@ public class LoanDetailTest {
     private void logIn() {
         driver.click("main_tab_user");
         driver.click("fragment_user_unlogin_login");
-        driver.type("login_phone", "13800138000");
-        driver.type("login_pass", "abc12345");
-        driver.click("login_bt_go");
+        driver.logIn("13800138000", "abc12345");
     }
 
     /** Pulls up on the detail until the more-detail screen opens, as a reader at its end does. */
@@ -190,9 +188,7 @@ public class LoanDetailTest {
         driver.item("manger_fragment_list", 2);
         driver.click("detail_activity_common_go");
         assertEquals(LoginActivity.class, driver.current().getClass());
-        driver.type("login_phone", "13800138000");
-        driver.type("login_pass", "abc12345");
-        driver.click("login_bt_go");
+        driver.logIn("13800138000", "abc12345");
         assertEquals(LoanCommonDetailActivity.class, driver.current().getClass());
 
         driver.click("detail_activity_common_go");

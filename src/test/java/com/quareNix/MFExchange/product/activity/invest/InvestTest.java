@@ -36,9 +36,7 @@ public class InvestTest {
         driver.advance(6000);
         driver.click("main_tab_user");
         driver.click("fragment_user_unlogin_login");
-        driver.type("login_phone", "13800138000");
-        driver.type("login_pass", "abc12345");
-        driver.click("login_bt_go");
+        driver.logIn("13800138000", "abc12345");
         if (driver.dialogTexts() != null) {
             driver.back(); // the upgrade offer
         }

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,9 +27,7 @@ public class MyInvestTest {
         driver.startPastGuide();
         driver.click("main_tab_user");
         driver.click("user_fragment_my_investment");
-        driver.type("login_phone", "13500135000");
-        driver.type("login_pass", "abc12345");
-        driver.click("login_bt_go");
+        driver.logIn("13500135000", "abc12345");
         driver.settle();
     }
 
@@ -39,9 +36,6 @@ public class MyInvestTest {
         driver.stop();
     }
 
-    private boolean shows(String... texts) {
-        return driver.texts().containsAll(Arrays.asList(texts));
-    }
 
     private int yyyId() {
         for (JsonObject investment : driver.server.state().investments) {
@@ -61,7 +55,7 @@ public class MyInvestTest {
         MyInvestFilterActivity list = driver.opened(MyInvestFilterActivity.class);
         assertEquals(list, driver.current());
         // the assets a monthly plan's money is matched to are not listed on their own
-        assertTrue(driver.texts().toString(), shows("41,000.00"));
+        assertTrue(driver.texts().toString(), driver.shows("41,000.00"));
         assertEquals(5, list.investList.size());
         driver.click("my_filter_invest_activity_top_text2");
         assertEquals(0, list.investList.size());
@@ -93,7 +87,7 @@ public class MyInvestTest {
         driver.open(intent);
         driver.settle();
         // what the redemption paid out on 2026-11-16 left of 10000
-        assertTrue(driver.texts().toString(), shows("￥10000.0", "￥8000.0"));
+        assertTrue(driver.texts().toString(), driver.shows("￥10000.0", "￥8000.0"));
         driver.click("invest_detail_yyy_bt_go");
         ReserveRedeemActivity_yyy redeem = driver.opened(ReserveRedeemActivity_yyy.class);
         driver.type("reserve_redeem_yyy_money", "9000");
@@ -122,7 +116,7 @@ public class MyInvestTest {
         assertEquals(3, records.records.size());
         assertEquals(1, records.records.get(0).getStatus());
         assertEquals(3, records.records.get(2).getStatus());
-        assertTrue(driver.texts().toString(), shows("申请中", "已取消", "已完成"));
+        assertTrue(driver.texts().toString(), driver.shows("申请中", "已取消", "已完成"));
         driver.click("item_list_recode_fragment_yyy_current_operation");
         driver.click("item_dialog_reserve_record");
         assertEquals("撤销赎回成功!", driver.newToast());

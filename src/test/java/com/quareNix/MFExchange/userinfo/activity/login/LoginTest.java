@@ -41,9 +41,7 @@ public class LoginTest {
 
     @Test
     public void theRegisteredUserLogsInAndAWrongPasswordIsRefused() {
-        driver.type("login_phone", "13800138000");
-        driver.type("login_pass", "wrong-pass");
-        driver.click("login_bt_go");
+        driver.logIn("13800138000", "wrong-pass");
         assertEquals(LoginActivity.class, driver.current().getClass());
         assertTrue(String.valueOf(driver.dialogTexts()), driver.dialogTexts().contains("用户名或密码输入错误，还可以在输入4次"));
         driver.click("btn_pos");
@@ -78,9 +76,7 @@ public class LoginTest {
         AppConfig.channel = null;
         driver.click("main_tab_user");
         driver.click("fragment_user_unlogin_login");
-        driver.type("login_phone", "13900000001");
-        driver.type("login_pass", "pass1234");
-        driver.click("login_bt_go");
+        driver.logIn("13900000001", "pass1234");
         assertEquals(MainActivity.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().contains("13900000001"));
     }
@@ -108,9 +104,7 @@ public class LoginTest {
 
     @Test
     public void loggingOutEndsTheSessionAndTheMeTabIsLoggedOutAgain() {
-        driver.type("login_phone", "13800138000");
-        driver.type("login_pass", "abc12345");
-        driver.click("login_bt_go");
+        driver.logIn("13800138000", "abc12345");
         String session = AppConfig.channel;
         driver.click("title_menu_clock");
         driver.click("user_detail_activity_logout");

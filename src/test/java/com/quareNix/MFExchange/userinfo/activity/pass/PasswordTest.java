@@ -89,8 +89,6 @@ public class PasswordTest {
     }
 
     private void logIn(String password) {
-        driver.type("login_phone", "13800138000");
-        driver.type("login_pass", password);
-        driver.click("login_bt_go");
+        driver.logIn("13800138000", password);
     }
 }

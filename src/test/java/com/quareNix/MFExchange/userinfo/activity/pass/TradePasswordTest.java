@@ -32,9 +32,7 @@ public class TradePasswordTest {
     private void openTradePassword(String phone) {
         driver.click("main_tab_user");
         driver.click("fragment_user_unlogin_login");
-        driver.type("login_phone", phone);
-        driver.type("login_pass", "abc12345");
-        driver.click("login_bt_go");
+        driver.logIn(phone, "abc12345");
         driver.click("title_menu_clock");
         driver.click("user_detail_activity_update_Withdrawals");
     }

@@ -42,15 +42,10 @@ public class PreInvestTest {
     private void logIn(String phone) {
         driver.click("main_tab_user");
         driver.click("user_fragment_pre_invest");
-        driver.type("login_phone", phone);
-        driver.type("login_pass", "abc12345");
-        driver.click("login_bt_go");
+        driver.logIn(phone, "abc12345");
         assertEquals(MyPreInvestActivity.class, driver.current().getClass());
     }
 
-    private boolean shows(String... texts) {
-        return driver.texts().containsAll(Arrays.asList(texts));
-    }
 
     /** A user's reservations, in the order they were made. */
     private List<JsonObject> reservations(String phone) {
@@ -76,7 +71,7 @@ public class PreInvestTest {
     @Test
     public void aReservationMadeOnEachPickerShowsAsTheCurrentOneInTheQueue() {
         logIn(PHONE);
-        assertTrue(driver.texts().toString(), shows("当前有2人排队", "立即预约"));
+        assertTrue(driver.texts().toString(), driver.shows("当前有2人排队", "立即预约"));
         driver.click("my_preinvest_activity_rea2");
         driver.type("et_rate1", "9");
         driver.type("et_rate2", "13");
@@ -98,7 +93,7 @@ public class PreInvestTest {
         driver.type("amount_range_et_invest_min", "5000");
         driver.type("amount_range_et_invest_max", "20000");
         driver.back();
-        assertTrue(driver.texts().toString(), shows("9.0%-13.0%", "2-5星级", "1~12个月", "￥5000~20000"));
+        assertTrue(driver.texts().toString(), driver.shows("9.0%-13.0%", "2-5星级", "1~12个月", "￥5000~20000"));
 
         driver.click("my_preinvest_activity_invest");
         assertEquals("请您先阅读《委托投标服务协议》！", driver.newToast());
@@ -106,7 +101,7 @@ public class PreInvestTest {
         driver.click("my_preinvest_activity_invest");
         driver.click("btn_pos");
         assertEquals("预约成功", driver.newToast());
-        assertTrue(driver.texts().toString(), shows("当前有3人排队", "您排在第3位", "取消预约"));
+        assertTrue(driver.texts().toString(), driver.shows("当前有3人排队", "您排在第3位", "取消预约"));
 
         JsonObject made = reservations(PHONE).get(3);
         assertEquals(0, made.get("reservationType").getAsInt());
@@ -122,7 +117,7 @@ public class PreInvestTest {
     public void theCurrentReservationIsChangedAndThenCancelled() {
         JsonObject queued = queue(PHONE, "2099-12-31");
         logIn(PHONE);
-        assertTrue(driver.texts().toString(), shows("您排在第3位", "￥100~10000", "2099-12-31", "取消预约"));
+        assertTrue(driver.texts().toString(), driver.shows("您排在第3位", "￥100~10000", "2099-12-31", "取消预约"));
         // a change shows the update buttons in place of the cancel one
         driver.click("my_preinvest_activity_rea6");
         driver.type("amount_range_et_invest_min", "3000");
@@ -134,13 +129,13 @@ public class PreInvestTest {
         JsonObject changed = reservations(PHONE).get(3);
         assertEquals(3000.0, changed.get("minInvestMoney").getAsDouble(), 0);
         assertEquals(queued.get("reservationId"), changed.get("reservationId"));
-        assertTrue(driver.texts().toString(), shows("￥3000~10000", "您排在第3位", "取消预约"));
+        assertTrue(driver.texts().toString(), driver.shows("￥3000~10000", "您排在第3位", "取消预约"));
 
         driver.click("my_preinvest_activity_invest");
         driver.click("btn_pos");
         assertEquals("预约已取消", driver.newToast());
         assertEquals(1, reservations(PHONE).get(3).get("reservationType").getAsInt());
-        assertTrue(driver.texts().toString(), shows("当前有2人排队", "立即预约"));
+        assertTrue(driver.texts().toString(), driver.shows("当前有2人排队", "立即预约"));
         assertFalse(driver.view("my_preinvest_activity_number").isShown());
     }
 
@@ -152,11 +147,11 @@ public class PreInvestTest {
         // newest first: expired, invested, cancelled; one of them was invested
         assertEquals(Arrays.asList(3, 2, 1), Arrays.asList(records.records.get(0).reservationType,
                 records.records.get(1).reservationType, records.records.get(2).reservationType));
-        assertTrue(driver.texts().toString(), shows("500.0 - 3000.0", "10.0 - 15.0%", "6-24个月 ", "预约时间：2026-03-01", "5000.0", "1"));
+        assertTrue(driver.texts().toString(), driver.shows("500.0 - 3000.0", "10.0 - 15.0%", "6-24个月 ", "预约时间：2026-03-01", "5000.0", "1"));
 
         driver.item("preinvest_record_activity_pull_listview", 0);
         assertEquals(PreInvestRecordDetailActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), shows("500.0 - 3000.0", "10.0 - 15.0%", "4 - 6星级", "6-24个月 "));
+        assertTrue(driver.texts().toString(), driver.shows("500.0 - 3000.0", "10.0 - 15.0%", "4 - 6星级", "6-24个月 "));
         driver.click("preinvest_record_detail_activity_rea5");
         RepaymentMethodActivity methods = driver.opened(RepaymentMethodActivity.class);
         // all four methods were chosen, and they can't be changed here
@@ -219,9 +214,9 @@ public class PreInvestTest {
         driver.click("invest_term_rl_min");
         driver.item("invest_term_list_lv_period", 11);
         driver.back();
-        assertTrue(driver.texts().toString(), shows("6个月", "12个月"));
+        assertTrue(driver.texts().toString(), driver.shows("6个月", "12个月"));
         driver.back();
-        assertTrue(driver.texts().toString(), shows("9.0%-13.0%", "2-5星级", "6~12个月", "￥5000~20000"));
+        assertTrue(driver.texts().toString(), driver.shows("9.0%-13.0%", "2-5星级", "6~12个月", "￥5000~20000"));
 
         // a refused pair stays when the fields are then left blank, and the reservation is refused
         driver.click("my_preinvest_activity_rea2");
@@ -230,7 +225,7 @@ public class PreInvestTest {
         driver.back();
         driver.type("et_rate1", "");
         driver.back();
-        assertTrue(driver.texts().toString(), shows("13.0%-9.0%"));
+        assertTrue(driver.texts().toString(), driver.shows("13.0%-9.0%"));
         driver.click("my_preinvest_activity_check");
         driver.click("my_preinvest_activity_invest");
         driver.click("btn_pos");
@@ -244,7 +239,7 @@ public class PreInvestTest {
         String phone = "13955556666";
         JsonObject queued = queue(phone, "2099-12-31");
         logIn(phone);
-        assertTrue(driver.texts().toString(), shows("您排在第3位", "取消预约"));
+        assertTrue(driver.texts().toString(), driver.shows("您排在第3位", "取消预约"));
         // cancelled elsewhere since the screen showed it
         queued.addProperty("reservationType", 1);
         driver.click("my_preinvest_activity_invest");
@@ -255,7 +250,7 @@ public class PreInvestTest {
         queue(phone, LocalDate.now().minusDays(1).toString());
         driver.back();
         driver.click("user_fragment_pre_invest");
-        assertTrue(driver.texts().toString(), shows("当前有2人排队", "立即预约"));
+        assertTrue(driver.texts().toString(), driver.shows("当前有2人排队", "立即预约"));
         assertEquals(3, reservations(phone).get(1).get("reservationType").getAsInt());
 
         driver.click("my_preinvest_activity_check");

@@ -49,14 +49,9 @@ public class RewardsTest {
     private void logInThrough(String entry) {
         driver.click("main_tab_user");
         driver.click(entry);
-        driver.type("login_phone", "13800138000");
-        driver.type("login_pass", "abc12345");
-        driver.click("login_bt_go");
+        driver.logIn("13800138000", "abc12345");
     }
 
-    private boolean shows(String... texts) {
-        return driver.texts().containsAll(Arrays.asList(texts));
-    }
 
     @Test
     public void myRewardsCountEachKindAndListRedPacketsByStatusWithMoreOnPullingUp() {
@@ -68,10 +63,10 @@ public class RewardsTest {
         logInThrough("user_fragment_my_reward");
         assertEquals(MyRewardActivity.class, driver.current().getClass());
         // 13 unused red packets: 12 of 20 and one of 50; the trial money is the screen's own figure
-        assertTrue(driver.texts().toString(), shows("红包", "290.0元", "代金券", "2张", "加息券", "提现券", "4张", "1000元", "3次"));
+        assertTrue(driver.texts().toString(), driver.shows("红包", "290.0元", "代金券", "2张", "加息券", "提现券", "4张", "1000元", "3次"));
 
         driver.click("activity_my_reward_lear_hb");
-        assertTrue(driver.texts().toString(), shows("注册红包", "投资红包", "单笔投资满5000元可用"));
+        assertTrue(driver.texts().toString(), driver.shows("注册红包", "投资红包", "单笔投资满5000元可用"));
         MyTipsActivity tips = driver.opened(MyTipsActivity.class);
         assertEquals(10, tips.records.size());
         ((PullToRefreshListView) driver.view("my_tips_activity_pull_listview")).setRefreshingFromEnd();
@@ -79,10 +74,10 @@ public class RewardsTest {
         assertEquals(13, tips.records.size());
 
         driver.click("my_tips_used");
-        assertTrue(driver.texts().toString(), shows("签到红包", "邀友红包"));
-        assertFalse(shows("注册红包"));
+        assertTrue(driver.texts().toString(), driver.shows("签到红包", "邀友红包"));
+        assertFalse(driver.shows("注册红包"));
         driver.click("my_tips_lose");
-        assertTrue(shows("新春红包", "生日红包"));
+        assertTrue(driver.shows("新春红包", "生日红包"));
     }
 
     @Test
@@ -90,22 +85,22 @@ public class RewardsTest {
         logInThrough("user_fragment_my_reward");
         driver.click("activity_my_reward_lear_daijinquan");
         // the three pages of the pager: unused, used, expired
-        assertTrue(driver.texts().toString(), shows("6", "新手代金券", "签到代金券", "周年代金券",
+        assertTrue(driver.texts().toString(), driver.shows("6", "新手代金券", "签到代金券", "周年代金券",
                 "投资产品(新手借款)单笔投资额达到1000可激活", "投资1个月,投资产品(信用标)单笔投资额达到500可激活"));
         driver.back();
 
         driver.click("activity_my_reward_lear_add_rate");
-        assertTrue(driver.texts().toString(), shows("1.5%", "新手加息券", "有效期至：2027-12-31"));
+        assertTrue(driver.texts().toString(), driver.shows("1.5%", "新手加息券", "有效期至：2027-12-31"));
         driver.click("my_add_rate_shixiao_tv");
-        assertTrue(shows("周年加息券"));
-        assertFalse(shows("新手加息券"));
+        assertTrue(driver.shows("周年加息券"));
+        assertFalse(driver.shows("新手加息券"));
         assertEquals(2, driver.opened(MyAddRateQuanActivity.class).rates.size());
         driver.back();
 
         driver.click("activity_my_reward_lear_tixianquan");
-        assertTrue(driver.texts().toString(), shows("提现券(3张)", "有效期：2026-07-01至2027-06-30"));
+        assertTrue(driver.texts().toString(), driver.shows("提现券(3张)", "有效期：2026-07-01至2027-06-30"));
         driver.click("my_tixianquan_used");
-        assertTrue(shows("有效期：2026-01-01至2026-12-31"));
+        assertTrue(driver.shows("有效期：2026-01-01至2026-12-31"));
         assertEquals(2, driver.opened(MyTiXianQuanActivity.class).dataList.size());
     }
 
@@ -123,19 +118,19 @@ public class RewardsTest {
         driver.server.state().drawChances.put("13800138000", 3);
         logInThrough("user_fragment_my_reward");
         driver.click("activity_my_reward_lear_choujiang");
-        assertTrue(driver.texts().toString(), shows("1次", "2次", "10元红包", "谢谢参与"));
+        assertTrue(driver.texts().toString(), driver.shows("1次", "2次", "10元红包", "谢谢参与"));
 
         driver.click("my_lucy_vcan_rel");
         assertEquals(WebActivity.class, driver.current().getClass());
         assertEquals(200, drawOnThePage());
         driver.back();
         assertEquals(MyLuckDrawActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), shows("0次", "3次"));
+        assertTrue(driver.texts().toString(), driver.shows("0次", "3次"));
         assertEquals(3, driver.server.state().prizes.size());
 
         // with no chance left the entry to the draw page is off, and the page's draw is refused
         assertFalse(driver.view("my_lucy_vcan_rel").isEnabled());
-        assertFalse(shows("去抽奖"));
+        assertFalse(driver.shows("去抽奖"));
         assertEquals(300, drawOnThePage());
     }
 
@@ -144,7 +139,7 @@ public class RewardsTest {
         logInThrough("user_fragment_my_invest_friends");
         MyInviteFriendsActivity invite = driver.opened(MyInviteFriendsActivity.class);
         assertEquals(invite, driver.current());
-        assertTrue(driver.texts().toString(), shows("3人", "2人", "李雷", "20000", "韩梅"));
+        assertTrue(driver.texts().toString(), driver.shows("3人", "2人", "李雷", "20000", "韩梅"));
 
         driver.newToast();
         driver.click("title_menu_name");
@@ -165,10 +160,10 @@ public class RewardsTest {
         driver.type("gift_exchange_edittext_redeemCode", " gift2026 ");
         driver.click("gift_exchange_bt_exchange");
         assertEquals(ResultByGiftExchangeActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), shows("兑换成功", "查看奖励"));
+        assertTrue(driver.texts().toString(), driver.shows("兑换成功", "查看奖励"));
         driver.click("result_gift_exchange_bt_exchange");
         assertEquals(MyRewardActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), shows("代金券", "3张"));
+        assertTrue(driver.texts().toString(), driver.shows("代金券", "3张"));
         driver.back();
 
         driver.click("user_fragment_gift_exchange");

@@ -47,9 +47,7 @@ public class ProfileTest {
         driver.startPastGuide();
         driver.click("main_tab_user");
         driver.click("fragment_user_unlogin_login");
-        driver.type("login_phone", phone);
-        driver.type("login_pass", "abc12345");
-        driver.click("login_bt_go");
+        driver.logIn(phone, "abc12345");
         driver.click("title_menu_clock");
     }
 
