@@ -216,7 +216,7 @@ public class LoanNewDetailActivity extends SoftActivityWithBar implements View.O
         calcSlider = (NumberMoneyView) calcDialog.findViewById(R.id.jisuan_check);
         calcSlider.setMoveScaleInterface(new LoanNewMoneyChangeListener(this));
 
-        calcMoneyInput.addTextChangedListener(new CalcTextWatcher(this));
+        calcMoneyInput.addTextChangedListener(new CalcTextWatcher2(this));
         closeImage = (ImageView) calcDialog.findViewById(R.id.jisuan_close_img);
         // Back cannot dismiss the dialog, so this button, handled in onClick, is the only way to
         // close it.

@@ -232,7 +232,7 @@ public class LoanWjbDetailActivity extends SoftActivityWithBar implements View.O
         calcSlider = calcDialog.findViewById(R.id.jisuan_check);
 
         calcSlider.setMoveScaleInterface(new NumberChangeListener(this));
-        calcMoneyEdit.addTextChangedListener(new CalcTextWatcher(this));
+        calcMoneyEdit.addTextChangedListener(new CalcTextWatcher2(this));
         calcCloseImage = calcDialog.findViewById(R.id.jisuan_close_img);
         calcCloseImage.setOnClickListener(this);
     }

@@ -283,7 +283,7 @@ public class LoanWybDetailActivity extends SoftActivityWithBar implements View.O
 		calcMoneyView = (NumberMoneyView) calcDialog.findViewById(R.id.jisuan_check);
 
 		calcMoneyView.setMoveScaleInterface(new LoanWybNumberListener(this));
-		calcMoneyInput.addTextChangedListener(new CalcTextWatcher(this));
+		calcMoneyInput.addTextChangedListener(new CalcMoneyWatcher(this));
 		calcCloseImage.setOnClickListener(this);
 	}
 

@@ -261,7 +261,7 @@ public class LoanWzrDetailActivity extends SoftActivityWithBar implements View.O
 
         // Slider and text field each get their own listener, so either can change the amount.
         moneySlider.setMoveScaleInterface(new LoanWzrNumberListener(this));
-        moneyInput.addTextChangedListener(new CalcTextWatcher(this));
+        moneyInput.addTextChangedListener(new MoneyTextWatcher(this));
 
         closeImage = (ImageView) calcDialog.findViewById(R.id.jisuan_close_img);
         closeImage.setOnClickListener(this);
