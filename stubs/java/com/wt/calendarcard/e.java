@@ -28,7 +28,7 @@ import java.util.Set;
  * The given days ("yyyy-MM-dd") are marked. Tapping a day picks it and sends the handler message
  * 3 with the day under "day_selected"; tapping the picked day again drops it and sends message 4.
  */
-public class CalendarCardPagerAdapter extends PagerAdapter {
+public class e extends PagerAdapter {
 
     private static final int MONTH_COUNT = 3;
     private static final String[] WEEKDAYS = {"日", "一", "二", "三", "四", "五", "六"};
@@ -42,7 +42,7 @@ public class CalendarCardPagerAdapter extends PagerAdapter {
     private String selectedDay;
     private TextView selectedCell;
 
-    public CalendarCardPagerAdapter(Context context, String[] markedDays) {
+    public e(Context context, String[] markedDays) {
         this.context = context;
         this.markedDays = new HashSet<>(Arrays.asList(markedDays));
         firstMonth = Calendar.getInstance();
@@ -50,7 +50,7 @@ public class CalendarCardPagerAdapter extends PagerAdapter {
     }
 
     /** The handler that hears of picked days. */
-    public void setHandler(Handler handler) {
+    public void a(Handler handler) {
         this.handler = handler;
     }
 

@@ -41,7 +41,7 @@ public class AutoScrollViewPager extends ViewPager {
     }
 
     /** Starts turning pages, the first turn one interval from now. */
-    public void startAutoScroll() {
+    public void a() {
         autoScroll = true;
         removeCallbacks(scrollTask);
         postDelayed(scrollTask, interval);

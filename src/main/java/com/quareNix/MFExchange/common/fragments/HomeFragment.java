@@ -391,7 +391,7 @@ public class HomeFragment extends ContentFragment implements View.OnClickListene
         }
         // Banner pages advance every 6000 ms.
         viewPager.setInterval(6000);
-        viewPager.startAutoScroll();
+        viewPager.a();
         // Rebinds the indicator on every ad event, so it tracks the current adapter.
         pageIndicator.setViewPager(viewPager);
     }

@@ -49,7 +49,7 @@ public class MyPaymentCalendarActivity extends SoftActivityWithBar implements Vi
     //点击标题的进入详情时用到本字段，为当前选中月份
     int selectedMonth;
     private RelativeLayout titleLayout;
-    com.wt.calendarcard.CalendarCardPagerAdapter calendarAdapter;
+    com.wt.calendarcard.e calendarAdapter;
 
     @Override
     public void initData() {

@@ -82,8 +82,8 @@ class RepaymentCalendarListener implements BaseNetOverListener<RepaymentCalendar
 
         // The pager adapter is rebuilt on every response and given the handler before it is
         // attached to the pager.
-        activity.calendarAdapter = new com.wt.calendarcard.CalendarCardPagerAdapter(activity, calendarObjects);
-        activity.calendarAdapter.setHandler(activity.handler);
+        activity.calendarAdapter = new com.wt.calendarcard.e(activity, calendarObjects);
+        activity.calendarAdapter.a(activity.handler);
         activity.viewPager.setAdapter(activity.calendarAdapter);
         activity.pageIndicator.setViewPager(activity.viewPager);
 
