@@ -1,7 +1,7 @@
 /*
  * Stand-in for the UnionPay payment plugin (com.unionpay.UPPayAssistEx), which no registry serves:
  * a plain billing stand-in with only the members the app calls. It takes no payment: every pay
- * answers unpaid, unless a test has called setPaidForTest(true).
+ * answers unpaid.
  */
 package com.unionpay;
 
@@ -23,23 +23,16 @@ public class UPPayAssistEx {
     /** The request code the answer comes back under. */
     private static final int PAY_REQUEST_CODE = 10;
 
-    private static boolean paidForTest;
-
-    /** For tests only: true makes every later pay answer "success"; false (the default) "fail". */
-    public static void setPaidForTest(boolean paid) {
-        paidForTest = paid;
-    }
-
     /**
      * Starts no payment. When the context is an activity, it answers on the main thread through
-     * the activity's onActivityResult: "fail" (unpaid), or "success" after setPaidForTest(true).
+     * the activity's onActivityResult: "fail" (unpaid).
      */
     public static void startPay(Context context, String spId, String sysProvider, String orderInfo, String mode) {
         if (!(context instanceof Activity)) {
             return;
         }
         final Activity activity = (Activity) context;
-        final Intent data = new Intent().putExtra("pay_result", paidForTest ? "success" : "fail");
+        final Intent data = new Intent().putExtra("pay_result", "fail");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

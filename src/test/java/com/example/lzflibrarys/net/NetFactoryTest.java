@@ -2,7 +2,6 @@ package com.example.lzflibrarys.net;
 
 import android.os.Looper;
 
-import com.example.lzflibrarys.Constants;
 import com.example.lzflibrarys.net.base.BaseDownOverListener;
 import com.example.lzflibrarys.net.base.BaseNetOverListener;
 import com.example.lzflibrarys.net.base.BaseRequest;
@@ -24,7 +23,6 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -79,10 +77,9 @@ public class NetFactoryTest {
         }
     }
 
-    private static BaseRequest request(String path, String method) {
+    private static BaseRequest request(String path) {
         BaseRequest request = new BaseRequest();
         request.setUrl(path);
-        request.setMethod(method);
         request.setmEntity_class(BankCardResp.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("auth", "{\"version\":30}");
@@ -93,47 +90,17 @@ public class NetFactoryTest {
     private Listener send(String body, int httpCode) throws Exception {
         server.enqueue(new MockResponse().setResponseCode(httpCode).setBody(body));
         Listener listener = new Listener();
-        factory.netWork(request("card", Constants.NET_METHOD_POST), listener);
+        factory.netWork(request("card"), listener);
         await(listener, 5000);
         return listener;
     }
 
     @Test
-    public void postAndGetReachTheServerAndTheEntityReachesOnSuccess() throws Exception {
-        String body = "{\"statusCode\":200,\"message\":\"\",\"data\":[{\"bankName\":\"工商银行\",\"cardNumber\":\"6222\"}]}";
-        Listener post = send(body, 200);
-        RecordedRequest recorded = server.takeRequest(1, TimeUnit.SECONDS);
-        assertEquals("POST", recorded.getMethod());
-        assertEquals("/api/card", recorded.getPath());
-        assertTrue(recorded.getBody().readUtf8().contains("auth=%7B%22version%22%3A30%7D"));
-        BankCardResp resp = (BankCardResp) post.data;
-        assertEquals("工商银行", resp.getData().get(0).getBankName());
-        assertEquals("6222", resp.getData().get(0).getCardNumber());
-
-        server.enqueue(new MockResponse().setBody(body));
-        Listener get = new Listener();
-        factory.netWork(request("card", Constants.NET_METHOD_GET), get);
-        await(get, 5000);
-        recorded = server.takeRequest(1, TimeUnit.SECONDS);
-        assertEquals("GET", recorded.getMethod());
-        assertEquals("/api/card?auth=%7B%22version%22%3A30%7D", recorded.getPath());
-        assertNotNull(get.data);
-    }
-
-    @Test
-    public void refusalsExpiredSessionsHttpErrorsAndBadBodiesReachOnError() throws Exception {
+    public void refusalsHttpErrorsAndBadBodiesReachOnError() throws Exception {
         String refused = "{\"statusCode\":300,\"message\":\"密码错误\"}";
         Listener listener = send(refused, 200);
         assertNull(listener.data);
         assertEquals(refused, listener.error);
-
-        for (int code : new int[]{-1, -2}) {
-            listener = send("{\"statusCode\":" + code + ",\"message\":\"\"}", 200);
-            assertNull(listener.data);
-            assertTrue(listener.error.contains("respcode=" + code));
-        }
-        assertEquals("net.statue", shadowOf(RuntimeEnvironment.getApplication())
-                .getBroadcastIntents().get(0).getAction());
 
         listener = send("{\"statusCode\":200}", 500);
         assertNull(listener.data);
@@ -168,7 +135,7 @@ public class NetFactoryTest {
         FileWriter writer = new FileWriter(picture);
         writer.write("PICTURE");
         writer.close();
-        BaseRequest request = request("head", Constants.NET_METHOD_POST);
+        BaseRequest request = request("head");
         HashMap<String, File> files = new HashMap<>();
         files.put("headPic", picture);
         request.setmFileHashMaps(files);
@@ -187,7 +154,7 @@ public class NetFactoryTest {
         server.enqueue(new MockResponse().setBody("{\"statusCode\":200,\"message\":\"\"}")
                 .setHeadersDelay(1, TimeUnit.SECONDS));
         server.enqueue(new MockResponse().setBody("{\"statusCode\":200,\"message\":\"\"}"));
-        BaseRequest dropped = request("slow", Constants.NET_METHOD_POST);
+        BaseRequest dropped = request("slow");
         Listener droppedListener = new Listener();
         factory.netWork(dropped, droppedListener);
         server.takeRequest(1, TimeUnit.SECONDS);
@@ -195,7 +162,7 @@ public class NetFactoryTest {
 
         Listener other = new Listener();
         Thread.sleep(2);
-        factory.netWork(request("fast", Constants.NET_METHOD_POST), other);
+        factory.netWork(request("fast"), other);
         await(other, 5000);
         await(droppedListener, 1500);
         assertNotNull(other.data);

@@ -224,19 +224,6 @@ public class Switcher2 extends HorizontalScrollView {
 		}
 	}
 
-	/**
-	 * 选中标签（如随翻页同步标签）
-	 * @param idx 标签序号
-	 * @param notify 是否通知切换监听，false 时不回调，免得监听再去翻页
-	 */
-	public void setCurrentSelected(int idx, boolean notify) {
-		TabChangeListener2 listener = tabChangeListener;
-		if (!notify) {
-			tabChangeListener = null;
-		}
-		selectTab(idx);
-		tabChangeListener = listener;
-	}
 
 	/**
 	 * 标签切换的选择接口
