@@ -12,11 +12,11 @@ class IncomeDetailWyxInvestListener implements BaseNetOverListener {
      * The state (debtor_flag) this request was made for, fixed at creation and passed to the
      * adapter with the rows, so they are drawn with that state's layout.
      */
-    private final int state;
+    private final int pageIndex;
 
-    IncomeDetailWyxInvestListener(IncomeDetail_WYXActivity activity, int state) {
+    IncomeDetailWyxInvestListener(IncomeDetail_WYXActivity activity, int pageIndex) {
         this.activity = activity;
-        this.state = state;
+        this.pageIndex = pageIndex;
     }
 
     @Override
@@ -48,6 +48,6 @@ class IncomeDetailWyxInvestListener implements BaseNetOverListener {
         if (response.getData()!=null && response.getData().getList() != null) {
             activity.dataList.addAll(response.getData().getList());
         }
-        activity.adapter.updateData(activity.dataList, state);
+        activity.adapter.updateData(activity.dataList, pageIndex);
     }
 }
