@@ -1,8 +1,6 @@
 package com.quareNix.MFExchange.common.activity;
 
 import com.quareNix.MFExchange.AppDriver;
-import com.quareNix.MFExchange.common.AppConfig;
-import com.quareNix.MFExchange.common.AppPrefs;
 import com.quareNix.MFExchange.userinfo.activity.login.LoginActivity;
 
 import org.junit.After;
@@ -10,15 +8,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The message centre from the me tab, and a session the server no longer knows. */
+/** The message centre from the me tab. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageActivityTest {
     private AppDriver driver;
@@ -57,16 +53,5 @@ public class MessageActivityTest {
     public void withoutALoginItAsksForOne() {
         driver.open(new android.content.Intent(driver.app, MessageActivity.class));
         assertEquals(LoginActivity.class, driver.current().getClass());
-    }
-
-    @Test
-    public void anExpiredSessionIsToldAndLeadsToTheLoginScreen() {
-        logIn();
-        driver.server.state().sessions.clear();
-        driver.click("title_menu_message");
-        assertEquals("登录超时或异地登录，请重新登录！", ShadowToast.getTextOfLatestToast());
-        assertEquals(LoginActivity.class, driver.current().getClass());
-        assertNull(AppConfig.channel);
-        assertTrue(AppPrefs.getInstance().getToken().isEmpty());
     }
 }

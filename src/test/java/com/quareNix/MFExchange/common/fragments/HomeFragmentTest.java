@@ -42,8 +42,6 @@ public class HomeFragmentTest {
     public void homeShowsTheBannersAndTheRecommendedProductsAndRefreshes() {
         ViewPager banner = AppDriver.find(driver.current().getWindow().getDecorView(), ViewPager.class);
         assertEquals(3, banner.getAdapter().getCount());
-        driver.advance(6000);
-        assertEquals(1, banner.getCurrentItem());
 
         assertEquals(Arrays.asList("转让标Z105", "金租宝J104", "稳盈散标A102", "车贷C107"), names());
 

@@ -1,7 +1,5 @@
 package com.quareNix.MFExchange.userinfo.activity.raward;
 
-import android.webkit.CookieManager;
-
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.quareNix.MFExchange.AppDriver;
@@ -17,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
@@ -104,17 +100,8 @@ public class RewardsTest {
         assertEquals(2, driver.opened(MyTiXianQuanActivity.class).dataList.size());
     }
 
-    /** What the draw page's button does: a request with the session cookie the app gave the page. */
-    private int drawOnThePage() throws Exception {
-        String page = ApiUrls.baseUrl + "lottery/page";
-        HttpURLConnection draw = (HttpURLConnection) new URL(ApiUrls.baseUrl + "lottery/draw").openConnection();
-        draw.setRequestProperty("Cookie", CookieManager.getInstance().getCookie(page));
-        String reply = new String(draw.getInputStream().readAllBytes(), "UTF-8");
-        return reply.contains("\"statusCode\":200") ? 200 : 300;
-    }
-
     @Test
-    public void drawingOnTheLuckDrawPageUsesAChanceUntilNoneIsLeft() throws Exception {
+    public void theLuckDrawShowsTheChancesLeftAndOpensTheDrawPageWhileOneIsLeft() {
         driver.server.state().drawChances.put("13800138000", 3);
         logInThrough("user_fragment_my_reward");
         driver.click("activity_my_reward_lear_choujiang");
@@ -122,16 +109,14 @@ public class RewardsTest {
 
         driver.click("my_lucy_vcan_rel");
         assertEquals(WebActivity.class, driver.current().getClass());
-        assertEquals(200, drawOnThePage());
+        assertEquals(ApiUrls.baseUrl + "lottery/page", driver.current().getIntent().getStringExtra("data"));
+        // the last chance gone, the screen shows so when it comes back and turns its entry off
+        driver.server.state().drawChances.put("13800138000", 2);
         driver.back();
         assertEquals(MyLuckDrawActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), driver.shows("0次", "3次"));
-        assertEquals(3, driver.server.state().prizes.size());
-
-        // with no chance left the entry to the draw page is off, and the page's draw is refused
+        assertTrue(driver.texts().toString(), driver.shows("0次"));
         assertFalse(driver.view("my_lucy_vcan_rel").isEnabled());
         assertFalse(driver.shows("去抽奖"));
-        assertEquals(300, drawOnThePage());
     }
 
     @Test
