@@ -26,6 +26,7 @@ class AccountEndpoints {
         server.route("generatorImageCode", request -> {
             String code = state.newCode(4);
             state.imageCodes.put(request.require("account"), code);
+            ExchangeServer.LOG.info("图形验证码 " + request.get("account") + ": " + code);
             return drawCode(code);
         });
 

@@ -16,6 +16,7 @@ import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.KeyEvent;
@@ -87,6 +88,7 @@ public class AppDriver {
         AppPrefs.setForeground(false);
         // a device with its storage mounted
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5e1f0a3c7b2d4e69");
         server = ExchangeServer.start(0);
         ApiUrls.interfaceUrl = server.url();
         ApiUrls.baseUrl = server.url();
@@ -262,19 +264,22 @@ public class AppDriver {
                 finished.add(controller);
             }
         }
+        // as a device does: the finished one pauses, the one below comes back, then the finished one is destroyed
         for (ActivityController<? extends Activity> controller : finished) {
             boolean wasTop = stack.peek() == controller;
             stack.remove(controller);
             updateTasks();
-            controller.pause().stop().destroy();
+            controller.pause();
             Integer requestCode = requestCodes.remove(controller.get());
             if (wasTop && !stack.isEmpty() && !stack.peek().get().isFinishing()) {
+                stack.peek().restart();
                 if (requestCode != null && requestCode >= 0) {
                     ShadowActivity result = shadowOf(controller.get());
                     shadowOf(stack.peek().get()).callOnActivityResult(requestCode, result.getResultCode(), result.getResultIntent());
                 }
-                stack.peek().restart().resume();
+                stack.peek().resume();
             }
+            controller.stop().destroy();
             moved = true;
         }
         return moved;
@@ -314,15 +319,33 @@ public class AppDriver {
     /** A click on a view, or on a title-bar menu item, with this id name. */
     public void click(String name) {
         View view = view(name);
-        if (view != null && view.isShown()) {
-            view.performClick();
+        Toolbar toolbar = find(current().getWindow().getDecorView(), Toolbar.class);
+        if ((view == null || !view.isShown()) && toolbar != null && toolbar.getMenu().findItem(id(name)) != null) {
+            toolbar.getMenu().performIdentifierAction(id(name), 0);
         } else {
-            Toolbar toolbar = find(current().getWindow().getDecorView(), Toolbar.class);
-            if (toolbar == null || !toolbar.getMenu().performIdentifierAction(id(name), 0)) {
-                throw new IllegalArgumentException("nothing to click: " + name);
-            }
+            reach(view, name).performClick();
         }
         settle();
+    }
+
+    /** What a finger can't reach: a view not shown, or with no width or height after layout. */
+    public static class Unreachable extends IllegalStateException {
+        Unreachable(String message) {
+            super(message);
+        }
+    }
+
+    /** The view, if a finger can reach it: shown, and it and each view around it with a width and height. */
+    private static View reach(View view, String name) {
+        if (view == null || !view.isShown()) {
+            throw new Unreachable(name + " can't be reached: not shown");
+        }
+        for (View around = view; around != null; around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+            if (around.getWidth() == 0 || around.getHeight() == 0) {
+                throw new Unreachable(name + " can't be reached: no width or height after layout");
+            }
+        }
+        return view;
     }
 
     public void type(String name, String text) {
@@ -335,7 +358,7 @@ public class AppDriver {
      * on a group of tabs, a tap on tab n.
      */
     public void item(String name, int n) {
-        View view = view(name);
+        View view = reach(view(name), name);
         if (view instanceof ViewPager) {
             ((ViewPager) view).setCurrentItem(n, false);
             settle();
@@ -345,7 +368,7 @@ public class AppDriver {
         if (found == null) {
             List<CompoundButton> tabs = new ArrayList<>();
             collectTabs(view, tabs);
-            tabs.get(n).performClick();
+            reach(tabs.get(n), name + " " + n).performClick();
             settle();
             return;
         }
@@ -411,7 +434,7 @@ public class AppDriver {
     /** A finger taps the middle of the view with this id, or of a showing popup, or of the screen (null). */
     public void tap(String name) {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        View view = name != null ? view(name) : popup != null && popup.isShowing() ? popup.getContentView()
+        View view = name != null ? reach(view(name), name) : popup != null && popup.isShowing() ? popup.getContentView()
                 : current().getWindow().getDecorView();
         long time = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, y = view.getHeight() / 2f;

@@ -15,7 +15,7 @@ import java.util.Arrays;
  * {@code mvn -q test -Dtest=AppLauncher -Dsteps=FILE}; without a step file the app starts and
  * stops on the screen it reaches. A step file holds one action a line: open ACTIVITY [key=value...],
  * click ID, type ID TEXT, item ID N, back, wait, shot NAME, sms PHONE (the phone receives the last
- * SMS the stand-in sent it), screen on|off, draw ID ROW,COLUMN... (a pattern), broadcast ACTION
+ * SMS the stand-in sent it), code ID PHONE, imagecode ID PHONE, start (the app again from its launcher entry), screen on|off, draw ID ROW,COLUMN... (a pattern), broadcast ACTION
  * [key=value...] ('#' starts a comment).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,11 @@ public class AppLauncher {
                     if (line.isEmpty() || line.startsWith("#")) {
                         continue;
                     }
-                    step(driver, line.split("\\s+"));
+                    try {
+                        step(driver, line.split("\\s+"));
+                    } catch (AppDriver.Unreachable e) {
+                        System.out.println(e.getMessage()); // as a finger that finds nothing there
+                    }
                     System.out.println("> " + line + "\n" + driver.describe());
                     if (driver.current() == null) {
                         System.out.println("the app has left: no screen is open");
@@ -88,6 +92,15 @@ public class AppLauncher {
             case "code":
                 // the user types the code of the last SMS the phone received
                 driver.type(words[1], driver.server.state().smsTexts.get(words[2]).replaceAll("\\D", ""));
+                break;
+            case "imagecode":
+                // the user types the code the last image showed for this account
+                driver.type(words[1], driver.server.state().imageCodes.get(words[2]));
+                break;
+            case "start":
+                // the app is left and started again from its launcher entry; what it stored stays
+                driver.close();
+                driver.start();
                 break;
             case "screen":
                 driver.app.sendBroadcast(new android.content.Intent("on".equals(words[1])

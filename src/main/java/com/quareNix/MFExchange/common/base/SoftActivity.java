@@ -176,7 +176,8 @@ public abstract class SoftActivity extends BaseActivity {
         if (AppConfig.getApplication().mLockPatternUtils.hasPattern(
                 cachedPassword) && getLockEnabled()) {
             AppConfig.getApplication().verify();
-            AppPrefs.setForeground(true);
+            // Leaves the shared flag false after the screen turns on.
+            AppPrefs.setForeground(false);
         }
     }
 

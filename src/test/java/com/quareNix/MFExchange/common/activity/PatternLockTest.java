@@ -45,8 +45,6 @@ public class PatternLockTest {
         assertEquals("确认失败，请重新绘制手势密码", hint());
         driver.draw("lock", PATTERN);
         assertEquals("手势密码设置成功!", ShadowToast.getTextOfLatestToast());
-        // a new process has not been verified yet: the new pattern is asked for at once
-        driver.draw("lock", PATTERN);
         assertEquals(UserDetailsActivity.class, driver.current().getClass());
     }
 

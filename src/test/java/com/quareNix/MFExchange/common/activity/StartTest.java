@@ -31,6 +31,7 @@ public class StartTest {
 
     @Test
     public void firstOpenShowsTheGuideThenLaterStartsGoStraightToMain() {
+        driver.server.state().sysConfig.getAsJsonObject("launchPromotion").addProperty("isShowLaunchPromotionImage", "0");
         assertEquals(GuideActivity.class, driver.start().getClass());
         driver.item("pager", 3);
         driver.click("btn_go");
@@ -41,8 +42,7 @@ public class StartTest {
     }
 
     @Test
-    public void withThePromotionOnTheAdShowsOnceItsImageIsCachedAndCanBeSkipped() {
-        driver.server.state().sysConfig.getAsJsonObject("launchPromotion").addProperty("isShowLaunchPromotionImage", "1");
+    public void withThePromotionOnTheAdShowsOnceItsImageIsCachedAndCanBeSkippedOrOpened() {
         AppPrefs.getInstance().setFirstOpen(false);
         AppPrefs.getInstance().setVersionCode(1);
         assertEquals(MainActivity.class, driver.start().getClass());
@@ -50,6 +50,13 @@ public class StartTest {
 
         assertEquals(AdActivity.class, driver.start().getClass());
         driver.click("btn_skip");
+        assertEquals(MainActivity.class, driver.current().getClass());
+
+        driver.close();
+        driver.start();
+        driver.tap("iv_ad");
+        assertEquals(WebActivity.class, driver.current().getClass());
+        driver.back();
         assertEquals(MainActivity.class, driver.current().getClass());
     }
 

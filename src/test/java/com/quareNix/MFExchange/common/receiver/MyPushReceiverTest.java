@@ -43,10 +43,9 @@ public class MyPushReceiverTest {
 
     @Test
     public void theChannelIsReportedToTheServer() {
-        Settings.Secure.putString(driver.app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         driver.app.sendBroadcast(new Intent(MyPushReceiver.ACTION_BIND).putExtra("channelId", "c-42").putExtra("userId", "u-7"));
         driver.advance(1000);
-        JsonObject binding = driver.server.state().pushBindings.get("device-1");
+        JsonObject binding = driver.server.state().pushBindings.get(Settings.Secure.getString(driver.app.getContentResolver(), Settings.Secure.ANDROID_ID));
         assertEquals("c-42", binding.get("cidBd").getAsString());
         assertEquals("u-7", binding.get("uidBd").getAsString());
     }
