@@ -149,8 +149,7 @@ public class LoanDetailTest {
         driver.item("manger_fragment_switcher", 2);
         driver.item("manger_fragment_list", 2);
         pullUpForMore("detail_activity_common_scrllow");
-        AppDriver.find(driver.view("vp_papers"), PhotoView.class).performClick();
-        driver.settle();
+        driver.tap("vp_papers");
 
         PopupWindow preview = shadowOf(driver.app).getLatestPopupWindow();
         assertTrue(preview.isShowing());

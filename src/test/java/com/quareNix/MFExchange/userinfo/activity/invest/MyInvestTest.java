@@ -73,6 +73,9 @@ public class MyInvestTest {
         assertEquals(2, driver.opened(InvestDetail_YYYActivity.class).records.size());
         // the asset details count the plan's money once, as the list does (past its notice)
         driver.click("android:button1");
+        driver.click("my_invest_list_common_yyy_item_redeem");
+        assertTrue(String.valueOf(driver.dialogTexts()), driver.dialogTexts().contains("确定撤销该笔赎回申请吗？"));
+        driver.back();
         driver.back();
         driver.back();
         driver.advance(5000);
@@ -88,6 +91,9 @@ public class MyInvestTest {
         driver.settle();
         // what the redemption paid out on 2026-11-16 left of 10000
         assertTrue(driver.texts().toString(), driver.shows("￥10000.0", "￥8000.0"));
+        driver.click("invest_detail_yyy_income_recode");
+        assertTrue(driver.texts().toString(), driver.shows("￥83.33元"));
+        driver.back();
         driver.click("invest_detail_yyy_bt_go");
         ReserveRedeemActivity_yyy redeem = driver.opened(ReserveRedeemActivity_yyy.class);
         driver.type("reserve_redeem_yyy_money", "9000");

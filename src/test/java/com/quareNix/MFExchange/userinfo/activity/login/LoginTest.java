@@ -1,6 +1,5 @@
 package com.quareNix.MFExchange.userinfo.activity.login;
 
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -62,7 +61,7 @@ public class LoginTest {
         String code = driver.server.state().smsCodes.get("13900000001/register_code");
         driver.type("register_yzm", "000000".equals(code) ? "111111" : "000000");
         driver.type("register_pwd", "pass1234");
-        ((CheckBox) driver.view("register_activity_cb_confirm")).setChecked(true);
+        driver.click("register_activity_cb_confirm");
         driver.click("register_bt_register");
         assertEquals("短信验证码错误", ShadowToast.getTextOfLatestToast());
 
