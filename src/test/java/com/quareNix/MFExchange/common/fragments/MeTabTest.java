@@ -53,6 +53,7 @@ public class MeTabTest {
         prefs.setRememberLogin(true);
 
         driver.start();
+        driver.click("btn_skip"); // the launch ad, its picture kept from the first start
         driver.click("main_tab_user");
         assertEquals(MainActivity.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList(
