@@ -173,6 +173,7 @@ public class AppDriver {
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
+            frame();
             boolean moved = follow();
             if (moved || dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0) {
                 quiet = 0;
@@ -186,6 +187,15 @@ public class AppDriver {
             }
         }
     }
+
+    /** Draws a frame of the screen in front, as a device does, so that what slides (a drawer) moves on. */
+    private void frame() {
+        if (current() != null) {
+            current().getWindow().getDecorView().draw(new Canvas(frameBitmap));
+        }
+    }
+
+    private final Bitmap frameBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 
     /** Lets the given time pass on the main looper's clock (timers, count-downs), then settles. */
     public void advance(long millis) {
@@ -328,6 +338,12 @@ public class AppDriver {
         settle();
     }
 
+    /** A finger's click on this view (a calendar day, a banner page, a dialog's button), if it can reach it. */
+    public void click(View view) {
+        reach(view, String.valueOf(view)).performClick();
+        settle();
+    }
+
     /** What a finger can't reach: a view not shown, or with no width or height after layout. */
     public static class Unreachable extends IllegalStateException {
         Unreachable(String message) {
@@ -420,7 +436,7 @@ public class AppDriver {
 
     /** A finger dragged up across the view with this id name, as pulling up for more does. */
     public void swipe(String name) {
-        View view = view(name);
+        View view = reach(view(name), name);
         long time = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f, y = view.getHeight() * 0.8f;
         view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));

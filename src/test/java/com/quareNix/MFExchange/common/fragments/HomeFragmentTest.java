@@ -70,8 +70,7 @@ public class HomeFragmentTest {
         driver.back();
         assertEquals(MainActivity.class, driver.current().getClass());
         ViewPager banner = AppDriver.find(driver.current().getWindow().getDecorView(), ViewPager.class);
-        banner.getChildAt(0).performClick();
-        driver.settle();
+        driver.click(banner.getChildAt(0));
         assertEquals(WebActivity.class, driver.current().getClass());
         assertEquals(driver.server.url() + "page/newcomer.html", driver.current().getIntent().getStringExtra("data"));
     }

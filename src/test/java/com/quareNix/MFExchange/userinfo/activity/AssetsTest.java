@@ -190,8 +190,7 @@ public class AssetsTest {
         int next = LocalDate.now().plusMonths(1).getMonthValue();
         assertTrue(driver.texts().toString(), driver.shows(next + "月待回款（元）"));
         TextView cell = day(driver.view("payment_calender_vp"), dueNextMonth);
-        cell.performClick();
-        driver.settle();
+        driver.click(cell);
         assertTrue(((TextView) driver.view("payment_calender_tv_promot")).getText().toString().startsWith("当天预计有"));
         TextView empty = day(driver.view("payment_calender_vp"), LocalDate.now().plusMonths(1).withDayOfMonth(1).toString());
         assertNotEquals(cell.getCurrentTextColor(), empty.getCurrentTextColor());

@@ -209,8 +209,7 @@ public class LoanDetailTest {
         driver.item("manger_fragment_list", 2);
         driver.click("detail_activity_common_go");
         assertTrue(driver.dialogTexts().contains("投标前需要实名认证"));
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        driver.settle();
+        driver.click("android:button2");
         driver.back();
 
         List<JsonObject> loans = driver.server.state().loans;

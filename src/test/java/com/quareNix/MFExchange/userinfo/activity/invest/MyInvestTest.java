@@ -61,10 +61,9 @@ public class MyInvestTest {
         assertEquals(0, list.investList.size());
         driver.click("my_filter_invest_activity_top_text1");
         driver.click("my_filter_invest_right");
-        // the drawer slides in over frames the host does not draw: its items are tapped directly
-        driver.view("my_invest_filter_product_real_yyy").performClick();
-        driver.view("my_filter_invest_sure").performClick();
-        driver.settle();
+        driver.advance(500); // the drawer slides in
+        driver.click("my_invest_filter_product_real_yyy");
+        driver.click("my_filter_invest_sure");
         assertEquals(1, list.investList.size());
         assertEquals(17, list.investList.get(0).getApplyType());
         driver.item("my_filter_invest_activity_pull_listview", 0);

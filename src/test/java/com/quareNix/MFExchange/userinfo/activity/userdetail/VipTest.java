@@ -58,7 +58,7 @@ public class VipTest {
         assertEquals(0xFF333333, ((TextView) ((LinearLayout) vip.findViewById(com.quareNix.MFExchange.R.id.my_vip_frame_kh)).getChildAt(1)).getCurrentTextColor());
 
         // V2's rights, a level up: withdrawing is one of them
-        vip.scrollContent.getChildAt(2).findViewById(com.quareNix.MFExchange.R.id.my_vip_img_check_frame).performClick();
+        driver.click(vip.scrollContent.getChildAt(2).findViewById(com.quareNix.MFExchange.R.id.my_vip_img_check_frame));
         assertEquals("V2的特权", vip.vipText.getText().toString());
         assertEquals(0xFF333333, ((TextView) ((LinearLayout) vip.findViewById(com.quareNix.MFExchange.R.id.my_vip_frame_tixian)).getChildAt(1)).getCurrentTextColor());
     }
