@@ -16,7 +16,7 @@ import com.example.lzflibrarys.net.base.BaseRequest;
 /**
  * 推送广播：绑定推送后把 channelId、userId 报给服务器；点击通知打开闪屏页，
  * 通知的自定义内容（customContentString，JSON）转成 PushCustomContent 作为 "jumpContent" 交给闪屏页，
- * SplashActivity 按 "from" 认出是推送打开的，再按 "jumpContent" 去标的详情。
+ * SplashActivity 按 "from" 认出是推送打开的，再按 "jumpContent" 去标的详情；没有自定义内容的通知不作标记，照常启动。
  */
 public class MyPushReceiver extends BroadcastReceiver {
 
@@ -35,9 +35,12 @@ public class MyPushReceiver extends BroadcastReceiver {
                     new PushResponseCallback(this, AppPrefs.getInstance(), channelId, userId));
         } else if (ACTION_NOTIFICATION_CLICK.equals(intent.getAction())) {
             Intent splash = new Intent(context, SplashActivity.class);
-            splash.putExtra("from", MyPushReceiver.class.getName());
             String custom = intent.getStringExtra("customContentString");
-            splash.putExtra("jumpContent", custom == null ? null : new Gson().fromJson(custom, PushCustomContent.class));
+            PushCustomContent content = new Gson().fromJson(custom, PushCustomContent.class);
+            if (content != null) {
+                splash.putExtra("from", MyPushReceiver.class.getName());
+                splash.putExtra("jumpContent", content);
+            }
             splash.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(splash);
         }

@@ -17,9 +17,9 @@ import com.example.lzflibrarys.util.LogUtil;
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             LogUtil.log_Error("position--" + position);
-            // Positions are offset by one from newsList indices. Position 0 and position
-            // newsList.size() open nothing.
-            if (position == 0 || position == activity.newsList.size()) {
+            // Positions are offset by one from newsList indices (the header is position 0).
+            // Position 0 and the footer after the last item open nothing.
+            if (position == 0 || position > activity.newsList.size()) {
                 return;
             }
 

@@ -15,7 +15,8 @@ class IncomeDetailNavigateListener implements SimpleCallback {
 
     /**
      * applyId 12 leads to WithdrawAssetInvestActivity and anything else to ApplyTransferActivity.
-     * Both receive the ids as strings, so they must be read as string extras.
+     * ApplyTransferActivity reads the ids as string extras, WithdrawAssetInvestActivity the
+     * investment's as the int extra "id".
      */
     @Override
     public void onDone() {
@@ -25,6 +26,7 @@ class IncomeDetailNavigateListener implements SimpleCallback {
             activity.intent = new Intent(activity.self, ApplyTransferActivity.class);
         }
         activity.intent.putExtra("mInvestId", activity.investBean.getInvestId() + "");
+        activity.intent.putExtra("id", activity.investBean.getInvestId());
         activity.intent.putExtra("loanId", activity.investBean.getLoanId() + "");
         activity.startActivity(activity.intent);
     }
