@@ -132,6 +132,7 @@ class AccountEndpoints {
 
         server.route("user/home", request -> {
             AssetEndpoints.refresh(state, request.user());
+            ProfileEndpoints.grow(state, request.user());
             return body(request.user());
         });
     }

@@ -350,7 +350,7 @@ class AssetEndpoints {
                 double income = 0;
                 boolean open = false;
                 for (Period period : plan(state, investment)) {
-                    income += period.paid ? period.interest : 0;
+                    income += period.interest; // the plan's in all: expected while open
                     open |= !period.paid;
                 }
                 Map<String, Object> row = new HashMap<>();

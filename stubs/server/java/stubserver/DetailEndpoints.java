@@ -99,7 +99,7 @@ class DetailEndpoints {
     }
 
     /** A part of the loan's seeded information; a loan without it is refused. */
-    private static JsonElement info(State state, JsonObject loan, String part) throws ExchangeServer.Refusal {
+    static JsonElement info(State state, JsonObject loan, String part) throws ExchangeServer.Refusal {
         JsonObject info = state.loanInfo.getAsJsonObject(loan.get("loanId").getAsString());
         if (info == null || !info.has(part)) {
             throw new ExchangeServer.Refusal("暂无相关信息");

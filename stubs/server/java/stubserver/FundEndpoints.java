@@ -2,9 +2,9 @@
  * Stand-in API server: recharge and withdraw, and the trade (withdrawal) password. A recharge makes
  * an order with the UnionPay or LianLian gateway; the gateways are billing services, not rebuilt:
  * an order stays unpaid unless a test has set State.paidForTest, and a paid order raises the
- * balance once and adds a fund record. A withdrawal checks the card, the amount, the trade
- * password and the SMS code, computes the fee, uses a withdrawal coupon if asked, and lowers the
- * balance.
+ * balance once and adds a fund record (one paid through UnionPay also raises what may go back out
+ * that way). A withdrawal checks the card, the amount, the trade password and the SMS code,
+ * computes the fee, uses a withdrawal coupon if asked, and lowers the balance.
  */
 package stubserver;
 
@@ -50,7 +50,7 @@ class FundEndpoints {
                 cards.add(row);
             }
             Map<String, Object> data = new HashMap<>();
-            data.put("userLevel", "USER_INVEST");
+            data.put("userLevel", user.userLevel);
             data.put("realNameAuth", user.realNameAuth);
             data.put("unInvestmentRate", state.funds.get("unInvestmentRate").getAsDouble());
             data.put("cardList", cards);
@@ -86,6 +86,9 @@ class FundEndpoints {
             if (state.paidForTest && !order.has("paidTime")) {
                 String time = now();
                 order.addProperty("paidTime", time);
+                if ("unionpay".equals(order.get("way").getAsString())) {
+                    user.unionPayWithdrawMoney = round(Math.min(user.unionPayWithdrawMoney, user.availableFunds) + order.get("amount").getAsDouble());
+                }
                 user.availableFunds = round(user.availableFunds + order.get("amount").getAsDouble());
                 record(state, user, "recharge", order.get("amount").getAsDouble(), "充值");
             }
@@ -117,7 +120,7 @@ class FundEndpoints {
             data.put("singleFee", state.funds.get("singleFee").getAsDouble());
             data.put("cashticketSize", tickets);
             data.put("lianPayWithdrawMoney", user.availableFunds);
-            data.put("unionPayWithdrawMoney", 0);
+            data.put("unionPayWithdrawMoney", Math.min(user.unionPayWithdrawMoney, user.availableFunds));
             data.put("cardList", cards);
             return AccountEndpoints.body(data);
         });

@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 
 class MyInvestEndpoints {
-    static final int YYY = 17;
+    static final int YYY = 17, JZB = 12;
     /** Redemption status: applied, paid out (on its payment day), cancelled. */
     static final int APPLIED = 1, PAID = 3, CANCELLED = 4;
     /** Transfer status (the flag the app asks by): transferring, completed, failed. */
@@ -253,7 +253,8 @@ class MyInvestEndpoints {
                 row.put("repaymentTypeName", loan.get("repaymentTypeName").getAsString());
                 row.put("investCreateDate", investment.get("time").getAsString());
                 row.put("billEndDay", end.toString());
-                row.put("income", AssetEndpoints.round(yyy ? new Yyy(state, investment).income : sums[1]));
+                // what the plan earns in all (the expected income while open), the monthly plan's so far
+                row.put("income", AssetEndpoints.round(yyy ? new Yyy(state, investment).income : sums[1] + sums[3]));
                 row.put("currentAssetMoney", current);
                 row.put("raiseRatesTicket", investment.has("addRate") ? investment.get("addRate").getAsDouble() : 0);
                 row.put("status", open ? 7 : 8);
@@ -302,11 +303,17 @@ class MyInvestEndpoints {
         server.route("invest/getMonthGainInvestIncomes", request -> AccountEndpoints.body(ProductEndpoints.page(
                 yyy(state, request.user().phoneNumber, request.getInt("investId", 0)).terms, request)));
 
-        // the borrowers of the assets its money is matched to
+        // the borrowers of the assets its money is matched to; a 金租宝's, the leases seeded for its loan
         server.route("invest/getMonthGainMatchAssetResult", request -> {
             String phone = request.user().phoneNumber;
+            JsonObject investment = AssetEndpoints.investment(state, phone, request.getInt("investId", 0));
+            JsonObject loan = AssetEndpoints.loan(state, investment.get("loanId").getAsInt());
+            List<Object> rows = new ArrayList<>();
+            if (loan.get("applyType").getAsInt() == JZB) {
+                DetailEndpoints.info(state, loan, "assets").getAsJsonArray().forEach(rows::add);
+                return AccountEndpoints.body(ProductEndpoints.page(rows, request));
+            }
             int id = AssetEndpoints.investId(state, yyy(state, phone, request.getInt("investId", 0)).investment);
-            List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonObject asset : state.investments) {
                 if (asset.has("yyyId") && asset.get("yyyId").getAsInt() == id) {
                     Map<String, Object> row = new HashMap<>();
@@ -403,6 +410,9 @@ class MyInvestEndpoints {
                 row.put("repaymentMonth", loan.get("term").getAsString());
                 row.put("monthOrDay", loan.get("monthOrDay").getAsString());
                 row.put("preIncome", AssetEndpoints.round(sums[1] + sums[3]));
+                // the platform's subsidy that lifts the asset's rate to the plan's, over its term
+                row.put("tieXi", String.format(Locale.US, "%.2f", Math.max(0, yyy.rate - loan.get("interestRate").getAsDouble())
+                        * asset.get("amount").getAsDouble() / 100 * loan.get("term").getAsDouble() / (loan.get("monthOrDay").getAsInt() == 1 ? 12 : 365)));
                 row.put("assetStatus", moving ? 2 : 1);
                 row.put("assetStatusName", moving ? "转让中" : sums[2] > 0 ? "持有中" : "已结清");
                 row.put("assetRedemptionStatus", !moving && sums[2] > 0 ? 1 : 0);

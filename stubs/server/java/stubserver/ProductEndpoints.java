@@ -104,7 +104,7 @@ class ProductEndpoints {
                     userInfo.addProperty("realNameAuth", user.realNameAuth);
                     userInfo.addProperty("passwordAuth", user.passwordAuth);
                     userInfo.addProperty("cashPwdAuth", user.cashPwdAuth);
-                    userInfo.addProperty("loanStatus", 1);
+                    userInfo.addProperty("loanStatus", user.loanStatus);
                     InvestEndpoints.awards(state, user, userInfo);
                     detail.add("userInfo", userInfo);
                 }

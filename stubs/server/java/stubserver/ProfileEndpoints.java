@@ -171,6 +171,7 @@ class ProfileEndpoints {
 
         server.route("app/user/getVipInfo", request -> {
             State.User user = request.user();
+            grow(state, user);
             Map<String, Object> data = new HashMap<>();
             data.put("vipLevel", user.vipLevelId);
             data.put("allAnnual", annualised(state, user));
@@ -225,11 +226,26 @@ class ProfileEndpoints {
         return state.cards.computeIfAbsent(user.phoneNumber, phone -> new ArrayList<>());
     }
 
-    /** The user's investments, each weighted by its loan's term in years. */
+    /**
+     * Raises the user's level to the highest whose threshold the annualised investment reaches (a
+     * wealth manager's code may have set it higher).
+     */
+    static void grow(State state, State.User user) {
+        double annual = annualised(state, user);
+        for (JsonElement element : state.profile.getAsJsonArray("vipGrowth")) {
+            JsonObject level = element.getAsJsonObject();
+            if (level.get("id").getAsInt() >= user.vipLevelId && annual >= level.get("totalAnnualisedInvest").getAsDouble()) {
+                user.vipLevelId = level.get("id").getAsInt();
+                user.vipLevelName = level.get("name").getAsString();
+            }
+        }
+    }
+
+    /** The user's investments (a monthly plan's matched assets are its money, counted once), each weighted by its loan's term in years. */
     static double annualised(State state, State.User user) {
         double sum = 0;
         for (JsonObject investment : state.investments) {
-            if (!user.phoneNumber.equals(investment.get("phone").getAsString())) {
+            if (!user.phoneNumber.equals(investment.get("phone").getAsString()) || investment.has("yyyId")) {
                 continue;
             }
             double years = 1;

@@ -1,7 +1,7 @@
 /*
  * Stand-in API server: rewards. The counts of the user's coupons (red packets, vouchers, add-rate
  * and withdrawal coupons) and their lists by status, the luck draw (chances, prizes, and the draw
- * its web page makes), the invite link and the invited friends, and gift codes.
+ * its web page makes), the invited friends, and gift codes (the invite link is the profile's).
  */
 package stubserver;
 
@@ -146,12 +146,6 @@ class RewardEndpoints {
             return AccountEndpoints.body(beans(java.util.Collections.singletonList(prize)).get(0));
         });
 
-        server.route("app/user/myInviteURL", request -> {
-            State.User user = request.user();
-            // the app puts "http:" before it
-            return AccountEndpoints.body(server.url().substring("http:".length()) + "page/invite.html?code="
-                    + user.phoneNumber + "&src=" + request.get("srcType"));
-        });
         server.route("app/user/getInviteFriendPageList", request -> {
             State.User user = request.user();
             List<Map<String, Object>> friends = new ArrayList<>();

@@ -25,7 +25,7 @@ public class State {
     /** The seed file; the system property stubserver.data points elsewhere. */
     static final String DATA = System.getProperty("stubserver.data", "stubs/server/data.json");
 
-    /** A registered user; the fields are those the app's UserInfo reads. */
+    /** A registered user; the fields are those the app's UserInfo reads, and the borrower's figures (the last three). */
     public static class User {
         String userId;
         String phoneNumber;
@@ -60,6 +60,12 @@ public class State {
         /** The ID photo's type (AuthNameActivity's typeIndex), -1 until one is uploaded. */
         transient int papersType = -1;
         transient byte[] avatar;
+        /** USER_INVEST, or USER_LOAN for a borrower (LianLian charges its recharges a fee). */
+        String userLevel = "USER_INVEST";
+        /** 1 may invest; 0 has a loan not yet repaid. */
+        int loanStatus = 1;
+        /** The part of the balance recharged through UnionPay, which may go back out that way. */
+        double unionPayWithdrawMoney;
     }
 
     public JsonObject sysConfig;

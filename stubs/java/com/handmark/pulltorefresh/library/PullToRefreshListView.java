@@ -14,7 +14,7 @@ import android.widget.ListView;
 /**
  * A ListView under pull-to-refresh. The list holds the start loading row as its first header and
  * the end loading row as its last footer, so adapter rows start at position 1. Scrolling by touch
- * or fling to the list's end starts a refresh from the end (Mode.BOTH only).
+ * or fling to the list's end starts a refresh from the end (Mode.BOTH only), once a drag.
  */
 public class PullToRefreshListView extends PullToRefreshBase<ListView> {
 
@@ -46,6 +46,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
     private class InternalListView extends ListView implements AbsListView.OnScrollListener {
         private AbsListView.OnScrollListener onScrollListener;
         private int scrollState = SCROLL_STATE_IDLE;
+        /** Whether this drag (or fling) has pulled up already: one pull-up each, until the list comes to rest. */
+        private boolean pulled;
 
         InternalListView(Context context, AttributeSet attrs) {
             super(context, attrs);
@@ -60,6 +62,7 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             this.scrollState = scrollState;
+            pulled &= scrollState != SCROLL_STATE_IDLE;
             if (onScrollListener != null) {
                 onScrollListener.onScrollStateChanged(view, scrollState);
             }
@@ -71,7 +74,8 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> {
                 onScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
             }
             // Only a scroll the user makes counts, not the layout after new rows arrive.
-            if (scrollState != SCROLL_STATE_IDLE && firstVisibleItem + visibleItemCount >= totalItemCount) {
+            if (scrollState != SCROLL_STATE_IDLE && !pulled && firstVisibleItem + visibleItemCount >= totalItemCount) {
+                pulled = true;
                 setRefreshingFromEnd();
             }
         }
