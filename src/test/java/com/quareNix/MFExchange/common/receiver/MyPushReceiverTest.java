@@ -5,6 +5,7 @@ import android.provider.Settings;
 
 import com.google.gson.JsonObject;
 import com.quareNix.MFExchange.AppDriver;
+import com.quareNix.MFExchange.common.activity.MainActivity;
 import com.quareNix.MFExchange.product.activity.detail.LoanCommonDetailActivity;
 
 import org.junit.After;
@@ -39,6 +40,15 @@ public class MyPushReceiverTest {
         assertEquals(LoanCommonDetailActivity.class, driver.current().getClass());
         assertEquals(102, driver.current().getIntent().getIntExtra("loanId", 0));
         assertTrue(driver.texts().contains("项目详情"));
+    }
+
+    @Test
+    public void aNotificationWithoutContentOpensTheAppOnce() {
+        driver.startPastGuide();
+        driver.app.sendBroadcast(new Intent(MyPushReceiver.ACTION_NOTIFICATION_CLICK));
+        driver.advance(4000);
+        assertEquals(MainActivity.class, driver.current().getClass());
+        assertTrue(driver.current().getIntent().getStringExtra("from") == null);
     }
 
     @Test

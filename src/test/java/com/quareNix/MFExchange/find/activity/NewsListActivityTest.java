@@ -66,6 +66,14 @@ public class NewsListActivityTest {
     }
 
     @Test
+    public void theLastRowOpensToo() {
+        openList();
+        driver.item("newslist_list", 2);
+        assertEquals(WebActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().contains("平台完成银行资金存管上线"));
+    }
+
+    @Test
     public void pullingDownShowsNewItemsAndPullingUpAppendsTheNextPage() {
         NewsListActivity activity = openList();
         for (int i = 0; i < 30; i++) {

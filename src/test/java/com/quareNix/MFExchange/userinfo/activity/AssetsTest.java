@@ -72,7 +72,7 @@ public class AssetsTest {
         double meTabTotal = number("user_fragment_login_myTotalMoney");
         driver.click("user_fragment_login_detail");
         assertEquals(MyAssetDetailsActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), driver.shows("52,000.00", "3,000.00", "49,000.00", "+4,000.00", "-88,025.14",
+        assertTrue(driver.texts().toString(), driver.shows("52,000.00", "3,000.00", "54,000.00", "+4,000.00", "-88,025.14",
                 "使用2张 免费投资40.00元", "使用2张 抵现50.00元", "使用3张 抵现6.00元", "用2张 到期收益25.00元"));
         double total = number("my_asset_total");
         assertEquals(meTabTotal, total, 0.001);
@@ -82,7 +82,7 @@ public class AssetsTest {
         driver.back();
         invest(101, 1000, LocalDate.now());
         driver.click("user_fragment_login_detail");
-        assertTrue(driver.texts().toString(), driver.shows("50,000.00"));
+        assertTrue(driver.texts().toString(), driver.shows("55,000.00"));
         assertEquals(waiting + 1000 + 10, number("my_asset_re_benxi"), 0.001);
         assertEquals(52000 + 3000 + number("my_asset_re_benxi"), number("my_asset_total"), 0.001);
     }
@@ -199,8 +199,8 @@ public class AssetsTest {
         driver.click("payment_calender_title");
         MyPaymentCalendarDetailActivity month = driver.opened(MyPaymentCalendarDetailActivity.class);
         assertEquals(month, driver.current());
-        assertTrue(driver.texts().toString(), driver.shows(LocalDate.now().plusMonths(1).withDayOfMonth(1).toString(), "稳盈散标A102"));
-        assertFalse(month.incomeItems.isEmpty());
+        assertTrue(driver.texts().toString(), driver.shows(LocalDate.now().plusMonths(1).withDayOfMonth(1).toString()));
+        assertTrue(month.incomeItems.stream().anyMatch(item -> "稳盈散标A102".equals(item.getLoanPurposeDesc())));
         for (int i = 0; i < month.incomeItems.size(); i++) {
             assertTrue(month.incomeItems.get(i).getRepaymentDay().startsWith(dueNextMonth.substring(0, 8)));
         }

@@ -106,6 +106,43 @@ public class LoanDetailTest {
     }
 
     @Test
+    public void theTransfersCalculatorGivesItsShareOfTheIncomeToComeLessThePremium() {
+        driver.click("main_tab_manger");
+        driver.item("manger_fragment_list", 0);
+        driver.click("detail_activity_wzr_call");
+        driver.type("jisuan_check_money", "5000");
+        // a quarter of Z105: of the 333.33 still to come, less the premium of 100
+        assertEquals("58.33", ((TextView) driver.view("jisuan_check_profit")).getText().toString());
+    }
+
+    @Test
+    public void anOrdinaryLoansLawTabShowsItsDocuments() {
+        driver.click("main_tab_manger");
+        driver.item("manger_fragment_list", 3);
+        assertEquals(LoanCommonMoreDetailActivity.class, pullUpForMore("detail_activity_common_scrllow").getClass());
+        assertTrue(driver.texts().toString(), driver.shows("法律意见书", "车辆抵押登记", "借款车辆已办理抵押登记。"));
+    }
+
+    @Test
+    public void aBorrowerWithALoanNotRepaidMayNotInvestAndIsToldLianLiansFee() {
+        driver.click("main_tab_manger");
+        driver.item("manger_fragment_list", 2);
+        driver.click("detail_activity_common_go");
+        driver.logIn("13300133000", "abc12345");
+        driver.click("detail_activity_common_go");
+        assertEquals("您有借款尚未还清，不能投资", driver.newToast());
+        assertEquals(LoanCommonDetailActivity.class, driver.current().getClass());
+
+        driver.back();
+        driver.click("main_tab_user");
+        driver.click("user_fragment_login_recharge");
+        driver.click("btn_pos");
+        driver.type("rechange_fragment_money", "100");
+        // 0.18% of it, at least 1
+        assertTrue(driver.texts().toString(), driver.shows("连连支付将收取充值额的0.18%（最少1元）作为手续费。", "101.00"));
+    }
+
+    @Test
     public void moreDetailsShowEveryTabsData() {
         driver.click("main_tab_manger");
         driver.item("manger_fragment_switcher", 2);

@@ -6,6 +6,8 @@ import com.google.gson.JsonObject;
 import com.quareNix.MFExchange.AppDriver;
 import com.quareNix.MFExchange.common.activity.MainActivity;
 import com.quareNix.MFExchange.product.activity.award.SelectAwardActivity;
+import com.quareNix.MFExchange.userinfo.activity.IncomeDetailActivity;
+import com.quareNix.MFExchange.userinfo.activity.IncomeDetail_WYXActivity;
 import com.quareNix.MFExchange.userinfo.activity.invest.MyInvestFilterActivity;
 import com.quareNix.MFExchange.userinfo.activity.RechargeActivity;
 
@@ -131,6 +133,30 @@ public class InvestTest {
         JsonObject investment = state.investments.get(state.investments.size() - 1);
         assertEquals(106, investment.get("loanId").getAsInt());
         assertEquals(balance - 2000 - 2880, state.users.get("13800138000").availableFunds, 0.001);
+    }
+
+    @Test
+    public void investingInAWyxLoanListsItWithTheUsersOthersInItsIncomeDetail() {
+        driver.item("manger_fragment_switcher", 3);
+        driver.item("manger_fragment_list", 3);
+        driver.click("detail_activity_common_go");
+        driver.type("invest_common_check_money", "1000");
+        driver.click("invest_common_invest");
+        driver.click("android:button1");
+        assertEquals("恭喜您投资成功，您可以在我的个人中心查看我的投资信息。", driver.newToast());
+        assertEquals(111, state.investments.get(state.investments.size() - 1).get("loanId").getAsInt());
+
+        driver.advance(3000);
+        driver.click("main_tab_user");
+        driver.click("user_fragment_my_investment");
+        driver.item("my_filter_invest_activity_pull_listview", 0);
+        assertEquals(IncomeDetail_WYXActivity.class, driver.current().getClass());
+        // the first of the two seeded, with what its plan earns
+        assertTrue(driver.texts().toString(), driver.shows("BA2026120011-22", "预计收益：", "164.96"));
+        driver.item("iconme_detailWYX_view_pulltorefresh", 2);
+        assertEquals(IncomeDetailActivity.class, driver.current().getClass());
+        // the new one's twelve instalments still to come
+        assertTrue(driver.texts().toString(), driver.shows("1054.99", "0.00"));
     }
 
     @Test

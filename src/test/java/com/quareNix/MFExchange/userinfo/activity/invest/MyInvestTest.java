@@ -4,6 +4,8 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.quareNix.MFExchange.AppDriver;
+import com.quareNix.MFExchange.userinfo.activity.IncomeDetailActivity;
+import com.quareNix.MFExchange.userinfo.fragment.WithdrawAssetInvestActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +83,25 @@ public class MyInvestTest {
         driver.advance(5000);
         driver.click("user_fragment_login_detail");
         assertEquals("41,000.00", ((android.widget.TextView) driver.view("my_asset_total_invest")).getText().toString());
+    }
+
+    @Test
+    public void aJinZuBaoInvestmentShowsTheLeasesItsMoneyWentTo() {
+        // newest first: A103 of 2026-11-01, then J104
+        driver.item("my_filter_invest_activity_pull_listview", 1);
+        assertEquals(IncomeDetailActivity.class, driver.current().getClass());
+        driver.click("title_menu_name");
+        assertEquals(WithdrawAssetInvestActivity.class, driver.current().getClass());
+        assertTrue(driver.texts().toString(), driver.shows("刘*华(3101**********2345)", "孙*(3302**********6789)", "郑*东(5101**********4321)"));
+    }
+
+    @Test
+    public void rowsInProgressShowWhatTheirPlanEarnsAndThePlansAssetsTheirSubsidy() {
+        // A103's 5000 for six months at 10.5% in equal instalments, one of them paid
+        assertTrue(driver.texts().toString(), driver.shows("预计收益：", "154.24"));
+        driver.item("my_filter_invest_activity_pull_listview", 4);
+        // the plan's 11% this month over A103's 10.5%, on 4000 for six months
+        assertTrue(driver.texts().toString(), driver.shows("贴息：10.00"));
     }
 
     @Test

@@ -114,6 +114,19 @@ public class PreInvestTest {
     }
 
     @Test
+    public void noRepaymentMethodChosenIsRefusedWithItsOwnMessage() {
+        logIn(PHONE);
+        driver.click("my_preinvest_activity_rea5");
+        driver.click("ll_toggle");
+        driver.back();
+        driver.click("my_preinvest_activity_check");
+        driver.click("my_preinvest_activity_invest");
+        driver.click("btn_pos");
+        assertEquals("请选择还款方式", driver.newToast());
+        assertEquals(3, reservations(PHONE).size());
+    }
+
+    @Test
     public void theCurrentReservationIsChangedAndThenCancelled() {
         JsonObject queued = queue(PHONE, "2099-12-31");
         logIn(PHONE);

@@ -64,6 +64,24 @@ public class VipTest {
     }
 
     @Test
+    public void theLevelRisesWhenTheAnnualisedInvestmentPassesTheNextThreshold() {
+        ProfileTest.openProfile(driver, "13800138000");
+        assertTrue(driver.texts().toString(), driver.shows("V1"));
+        driver.click("user_detail_activity_vip");
+        assertTrue(driver.texts().toString(), driver.shows("我的年化投资额为：49,916.67", "还差年化投资额83.33升到V2，新特权在等你哦~~"));
+        driver.back();
+
+        // 100 more for W111's twelve months passes V2's 50,000
+        JsonObject investment = new JsonObject();
+        investment.addProperty("loanId", 111);
+        investment.addProperty("phone", "13800138000");
+        investment.addProperty("amount", 100);
+        driver.server.state().investments.add(investment);
+        driver.click("user_detail_activity_vip");
+        assertTrue(driver.texts().toString(), driver.shows("我的年化投资额为：50,016.67", "还差年化投资额49,983.33升到V3，新特权在等你哦~~"));
+    }
+
+    @Test
     public void aVipCodeWithTheSmsCodeUpgradesTheUserToTheWealthManagersLevel() {
         ProfileTest.openProfile(driver, "13600136000");
         driver.click("user_detail_activity_vip");
