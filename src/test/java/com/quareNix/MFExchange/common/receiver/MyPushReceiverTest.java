@@ -6,6 +6,7 @@ import android.provider.Settings;
 import com.google.gson.JsonObject;
 import com.quareNix.MFExchange.AppDriver;
 import com.quareNix.MFExchange.common.activity.MainActivity;
+import com.quareNix.MFExchange.common.activity.SplashActivity;
 import com.quareNix.MFExchange.product.activity.detail.LoanCommonDetailActivity;
 
 import org.junit.After;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** What the push service hands the app: its channel, and a tapped notification. */
@@ -45,10 +47,12 @@ public class MyPushReceiverTest {
     @Test
     public void aNotificationWithoutContentOpensTheAppOnce() {
         driver.startPastGuide();
+        // no launch ad, which would be shown whatever the start
+        driver.server.state().sysConfig.getAsJsonObject("launchPromotion").addProperty("isShowLaunchPromotionImage", "0");
         driver.app.sendBroadcast(new Intent(MyPushReceiver.ACTION_NOTIFICATION_CLICK));
         driver.advance(4000);
         assertEquals(MainActivity.class, driver.current().getClass());
-        assertTrue(driver.current().getIntent().getStringExtra("from") == null);
+        assertNull(driver.opened(SplashActivity.class));
     }
 
     @Test
