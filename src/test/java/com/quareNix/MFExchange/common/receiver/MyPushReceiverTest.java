@@ -5,6 +5,8 @@ import android.provider.Settings;
 
 import com.google.gson.JsonObject;
 import com.quareNix.MFExchange.AppDriver;
+import com.quareNix.MFExchange.common.activity.MainActivity;
+import com.quareNix.MFExchange.common.activity.SplashActivity;
 import com.quareNix.MFExchange.product.activity.detail.LoanCommonDetailActivity;
 
 import org.junit.After;
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** What the push service hands the app: its channel, and a tapped notification. */
@@ -39,6 +42,17 @@ public class MyPushReceiverTest {
         assertEquals(LoanCommonDetailActivity.class, driver.current().getClass());
         assertEquals(102, driver.current().getIntent().getIntExtra("loanId", 0));
         assertTrue(driver.texts().contains("项目详情"));
+    }
+
+    @Test
+    public void aNotificationWithoutContentOpensTheAppOnce() {
+        driver.startPastGuide();
+        // no launch ad, which would be shown whatever the start
+        driver.server.state().sysConfig.getAsJsonObject("launchPromotion").addProperty("isShowLaunchPromotionImage", "0");
+        driver.app.sendBroadcast(new Intent(MyPushReceiver.ACTION_NOTIFICATION_CLICK));
+        driver.advance(4000);
+        assertEquals(MainActivity.class, driver.current().getClass());
+        assertNull(driver.opened(SplashActivity.class));
     }
 
     @Test
