@@ -59,6 +59,10 @@ class InvestEndpoints {
         for (String id : ids(request.get("addInterestCouponId"))) {
             addRate = coupon(state, user, "addRate", id, used).get("amount").getAsDouble();
         }
+        if (loan.has("saleType")) {
+            // a transfer sold at a discount (1) or a premium (2): the buyer's share of it, as the invest screen shows
+            off += (loan.get("saleType").getAsInt() == 1 ? 1 : -1) * loan.get("saleMoney").getAsDouble() * amount / loan.get("goalMoney").getAsDouble();
+        }
         double pay = FundEndpoints.round(Math.max(0, amount - off));
         if (pay > user.availableFunds) {
             throw new ExchangeServer.Refusal("可用余额不足，请先充值");
