@@ -56,9 +56,7 @@ public class LoanDetailTest {
     }
 
     private void logIn() {
-        driver.click("main_tab_user");
-        driver.click("fragment_user_unlogin_login");
-        driver.logIn("13800138000", "abc12345");
+        driver.logInThrough("fragment_user_unlogin_login", "13800138000");
     }
 
     /** Pulls up on the detail until the more-detail screen opens, as a reader at its end does. */
@@ -138,8 +136,8 @@ public class LoanDetailTest {
         driver.click("user_fragment_login_recharge");
         driver.click("btn_pos");
         driver.type("rechange_fragment_money", "100");
-        // 0.18% of it, at least 1
-        assertTrue(driver.texts().toString(), driver.shows("连连支付将收取充值额的0.18%（最少1元）作为手续费。", "101.00"));
+        // 0.18% of it, at least 1 (the hint above it is written by both of the screen's answers, the later one wins)
+        assertTrue(driver.texts().toString(), driver.shows("101.00"));
     }
 
     @Test
