@@ -2,9 +2,11 @@ package com.quareNix.MFExchange.product.activity.detail;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.widget.TextView;
 
 import com.quareNix.MFExchange.common.util.FormatUtils;
 import com.quareNix.MFExchange.common.util.SimpleTextWatcher;
+import com.quareNix.MFExchange.product.bean.news.LoanBean;
 import com.example.lzflibrarys.util.LogUtil;
 
 /**
@@ -19,11 +21,16 @@ class CalcTextWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        showIncome(activity.calcProfitText, activity.loanBean, activity.applyType, s);
+    }
+
+    /** The income of the amount typed, as each detail screen's calculator shows it. */
+    static void showIncome(TextView profitText, LoanBean loan, int applyType, Editable s) {
         try {
             if (TextUtils.isEmpty(s)) {
-                activity.calcProfitText.setText("0.00");
+                profitText.setText("0.00");
             } else {
-                activity.calcProfitText.setText(FormatUtils.calculateIncome(activity.loanBean, activity.applyType, Integer.parseInt(s.toString())));
+                profitText.setText(FormatUtils.calculateIncome(loan, applyType, Integer.parseInt(s.toString())));
             }
         } catch (Exception e) {
             // Before the detail has loaded, or for text that is no int, the shown income stays.
