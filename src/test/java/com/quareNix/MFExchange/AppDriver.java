@@ -79,6 +79,8 @@ public class AppDriver {
     private int toastsSeen;
     /** The request code each activity of the app's own starting was started with (-1: no result wanted). */
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
+    /** What a frame is drawn into: the host shows nothing, a drawn frame only moves what slides. */
+    private final Bitmap frameBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 
     public AppDriver() throws IOException {
         // a new process: the app's static state starts empty
@@ -194,8 +196,6 @@ public class AppDriver {
             current().getWindow().getDecorView().draw(new Canvas(frameBitmap));
         }
     }
-
-    private final Bitmap frameBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 
     /** Lets the given time pass on the main looper's clock (timers, count-downs), then settles. */
     public void advance(long millis) {
@@ -464,6 +464,13 @@ public class AppDriver {
         type("login_phone", phone);
         type("login_pass", password);
         click("login_bt_go");
+    }
+
+    /** From the me tab while logged out: taps this entry and logs in (seed password) on the screen it leads to. */
+    public void logInThrough(String entry, String phone) {
+        click("main_tab_user");
+        click(entry);
+        logIn(phone, "abc12345");
     }
 
     /** Whether the screen in front shows all these texts. */

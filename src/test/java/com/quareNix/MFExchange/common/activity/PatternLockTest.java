@@ -31,9 +31,7 @@ public class PatternLockTest {
     public void setUp() throws Exception {
         driver = new AppDriver();
         driver.startPastGuide();
-        driver.click("main_tab_user");
-        driver.click("fragment_user_unlogin_login");
-        driver.logIn("13800138000", "abc12345");
+        driver.logInThrough("fragment_user_unlogin_login", "13800138000");
         driver.click("title_menu_clock");
         driver.click("activity_user_detail_ss_bt");
         assertEquals(PatternLockActivity.class, driver.current().getClass());

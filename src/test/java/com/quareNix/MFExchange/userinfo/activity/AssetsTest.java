@@ -41,14 +41,6 @@ public class AssetsTest {
         driver.stop();
     }
 
-    /** Taps an entry of the me tab while logged out and logs in; the app goes on to the entry. */
-    private void logInThrough(String entry) {
-        driver.click("main_tab_user");
-        driver.click(entry);
-        driver.logIn("13800138000", "abc12345");
-    }
-
-
     private double number(String id) {
         return Double.parseDouble(((TextView) driver.view(id)).getText().toString().replaceAll("[^0-9.]", ""));
     }
@@ -66,7 +58,7 @@ public class AssetsTest {
 
     @Test
     public void assetDetailsAddTheBalanceToTheMoneyStillToComeBackAndFollowNewInvestments() {
-        logInThrough("user_fragment_my_incomes");
+        driver.logInThrough("user_fragment_my_incomes", "13800138000");
         driver.back();
         driver.advance(5000);
         double meTabTotal = number("user_fragment_login_myTotalMoney");
@@ -89,7 +81,7 @@ public class AssetsTest {
 
     @Test
     public void incomeByMonthAddsUpToTheTotalAndOpensTheMonthsRepayments() {
-        logInThrough("user_fragment_my_incomes");
+        driver.logInThrough("user_fragment_my_incomes", "13800138000");
         MyIncomeActivity income = driver.opened(MyIncomeActivity.class);
         assertEquals(income, driver.current());
         assertTrue(driver.texts().toString(), driver.shows("2026-09", "183.33", "2026-10", "247.23", "2026-11", "344.10"));
@@ -110,7 +102,7 @@ public class AssetsTest {
 
     @Test
     public void incomeDetailOfAMonthlyPlanAndOfTheSubInvestmentsOfALoan() {
-        logInThrough("user_fragment_my_incomes");
+        driver.logInThrough("user_fragment_my_incomes", "13800138000");
         // the monthly plan (applyType 17): the sixth investment, one repayment at the end
         driver.open(IncomeDetail_YyyActivity.createIntent(driver.app, "6"));
         assertTrue(driver.texts().toString(), driver.shows("2026-12-28", "5000.0", "37.5"));
@@ -133,7 +125,7 @@ public class AssetsTest {
 
     @Test
     public void anotherUsersInvestmentIsRefused() {
-        logInThrough("user_fragment_my_incomes");
+        driver.logInThrough("user_fragment_my_incomes", "13800138000");
         driver.newToast();
         // the first investment is the invited friend's
         driver.open(new Intent(driver.app, IncomeDetailActivity.class).putExtra("id", 1).putExtra("applyId", 10));
@@ -143,7 +135,7 @@ public class AssetsTest {
 
     @Test
     public void transactionsListTheFundRecordsNewestFirstWithMoreOnPullingUpAndOpenADetail() {
-        logInThrough("user_fragment_transaction_record");
+        driver.logInThrough("user_fragment_transaction_record", "13800138000");
         MyTransactionRecordActivity records = driver.opened(MyTransactionRecordActivity.class);
         assertEquals(20, records.records.size());
         assertTrue(driver.texts().toString(), driver.shows("-3000.00", "提现（处理中）", "2026-12-15 15:00:00", "+378.46"));
@@ -179,7 +171,7 @@ public class AssetsTest {
         LocalDate start = LocalDate.now().minusMonths(1);
         invest(102, 3000, start);
         String dueNextMonth = start.plusMonths(2).toString();
-        logInThrough("user_fragment_payment_calendar");
+        driver.logInThrough("user_fragment_payment_calendar", "13800138000");
         MyPaymentCalendarActivity calendar = driver.opened(MyPaymentCalendarActivity.class);
         assertEquals(calendar, driver.current());
         assertTrue(calendar.recordsByDay.containsKey(start.plusMonths(1).toString()));

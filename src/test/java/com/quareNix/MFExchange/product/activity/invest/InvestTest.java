@@ -36,9 +36,7 @@ public class InvestTest {
         state = driver.server.state();
         driver.startPastGuide();
         driver.advance(6000);
-        driver.click("main_tab_user");
-        driver.click("fragment_user_unlogin_login");
-        driver.logIn("13800138000", "abc12345");
+        driver.logInThrough("fragment_user_unlogin_login", "13800138000");
         if (driver.dialogTexts() != null) {
             driver.back(); // the upgrade offer
         }

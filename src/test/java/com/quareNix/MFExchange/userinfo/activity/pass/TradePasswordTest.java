@@ -30,9 +30,7 @@ public class TradePasswordTest {
     }
 
     private void openTradePassword(String phone) {
-        driver.click("main_tab_user");
-        driver.click("fragment_user_unlogin_login");
-        driver.logIn(phone, "abc12345");
+        driver.logInThrough("fragment_user_unlogin_login", phone);
         driver.click("title_menu_clock");
         driver.click("user_detail_activity_update_Withdrawals");
     }

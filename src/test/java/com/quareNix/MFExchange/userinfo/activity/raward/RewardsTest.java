@@ -41,14 +41,6 @@ public class RewardsTest {
         driver.stop();
     }
 
-    /** Taps an entry of the me tab while logged out and logs in; the app goes on to the entry. */
-    private void logInThrough(String entry) {
-        driver.click("main_tab_user");
-        driver.click(entry);
-        driver.logIn("13800138000", "abc12345");
-    }
-
-
     @Test
     public void myRewardsCountEachKindAndListRedPacketsByStatusWithMoreOnPullingUp() {
         for (int i = 0; i < 11; i++) {
@@ -56,7 +48,7 @@ public class RewardsTest {
             coupon.addProperty("showName", "补发红包" + i);
             driver.server.state().coupons.add(coupon);
         }
-        logInThrough("user_fragment_my_reward");
+        driver.logInThrough("user_fragment_my_reward", "13800138000");
         assertEquals(MyRewardActivity.class, driver.current().getClass());
         // 13 unused red packets: 12 of 20 and one of 50; the trial money is the screen's own figure
         assertTrue(driver.texts().toString(), driver.shows("红包", "290.0元", "代金券", "2张", "加息券", "提现券", "4张", "1000元", "3次"));
@@ -78,7 +70,7 @@ public class RewardsTest {
 
     @Test
     public void vouchersAddRateAndWithdrawalCouponsShowTheirCountsAndEachStatus() {
-        logInThrough("user_fragment_my_reward");
+        driver.logInThrough("user_fragment_my_reward", "13800138000");
         driver.click("activity_my_reward_lear_daijinquan");
         // the three pages of the pager: unused, used, expired
         assertTrue(driver.texts().toString(), driver.shows("6", "新手代金券", "签到代金券", "周年代金券",
@@ -103,7 +95,7 @@ public class RewardsTest {
     @Test
     public void theLuckDrawShowsTheChancesLeftAndOpensTheDrawPageWhileOneIsLeft() {
         driver.server.state().drawChances.put("13800138000", 3);
-        logInThrough("user_fragment_my_reward");
+        driver.logInThrough("user_fragment_my_reward", "13800138000");
         driver.click("activity_my_reward_lear_choujiang");
         assertTrue(driver.texts().toString(), driver.shows("1次", "2次", "10元红包", "谢谢参与"));
 
@@ -121,7 +113,7 @@ public class RewardsTest {
 
     @Test
     public void inviteFriendsListsTheInvitedAndSharesTheInviteLink() {
-        logInThrough("user_fragment_my_invest_friends");
+        driver.logInThrough("user_fragment_my_invest_friends", "13800138000");
         MyInviteFriendsActivity invite = driver.opened(MyInviteFriendsActivity.class);
         assertEquals(invite, driver.current());
         assertTrue(driver.texts().toString(), driver.shows("3人", "2人", "李雷", "20000", "韩梅"));
@@ -134,7 +126,7 @@ public class RewardsTest {
 
     @Test
     public void aGiftCodeGivesItsRewardOnceAndAWrongOrEmptyOneShowsWhy() {
-        logInThrough("user_fragment_my_reward");
+        driver.logInThrough("user_fragment_my_reward", "13800138000");
         driver.back();
         driver.click("user_fragment_gift_exchange");
         assertEquals(GiftExchangeActivity.class, driver.current().getClass());

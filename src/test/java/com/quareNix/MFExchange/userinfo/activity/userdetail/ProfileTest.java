@@ -45,9 +45,7 @@ public class ProfileTest {
     /** Logs in through the me tab and opens the profile from its bar. */
     public static void openProfile(AppDriver driver, String phone) {
         driver.startPastGuide();
-        driver.click("main_tab_user");
-        driver.click("fragment_user_unlogin_login");
-        driver.logIn(phone, "abc12345");
+        driver.logInThrough("fragment_user_unlogin_login", phone);
         driver.click("title_menu_clock");
     }
 

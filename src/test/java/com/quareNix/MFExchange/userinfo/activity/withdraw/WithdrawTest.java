@@ -26,9 +26,7 @@ public class WithdrawTest {
         // no newer version, so no upgrade dialog stays over the screens
         driver.server.state().upgrade.addProperty("version", "0.1");
         driver.startPastGuide();
-        driver.click("main_tab_user");
-        driver.click("fragment_user_unlogin_login");
-        driver.logIn("13800138000", "abc12345");
+        driver.logInThrough("fragment_user_unlogin_login", "13800138000");
         driver.click("user_fragment_login_tixian");
     }
 
