@@ -36,10 +36,6 @@ public class BaseRequest {
         return method;
     }
 
-    public void setMethod(String method) {
-        this.method = method;
-    }
-
     public HashMap<String, String> getMap() {
         return map;
     }

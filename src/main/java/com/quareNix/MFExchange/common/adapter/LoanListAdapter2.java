@@ -137,6 +137,8 @@ public class LoanListAdapter2 extends BaseAdapter {
 				case 26:
 				case 15:
 				case 6:
+				case 10:
+				case 17:
 					itemType = 2;
 					break;
 				default:

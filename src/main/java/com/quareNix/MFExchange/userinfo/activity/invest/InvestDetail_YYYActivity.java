@@ -62,6 +62,13 @@ public class InvestDetail_YYYActivity extends SoftActivityWithBar{
         showNameMenu("赎回说明", new ExplainClickListener(this));
         this.incomeRateView = (TextView) this.findViewById(R.id.income_detail_yyy_tv_incomeRate);
         this.principalView = (TextView) this.findViewById(R.id.income_detail_yyy_tv_currentPrincipal);
+        // The header with the plan's rate and principal opens the plan's own page.
+        this.findViewById(R.id.income_detail_yyy_header).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(self, InvestDetailYyyActivity.class).putExtra("id", Integer.parseInt(investId)));
+            }
+        });
         // showTip reads session, so initData must have run before this.
         this.showTip(this.getResources().getString(R.string.yyy_prompt_msg));
     }

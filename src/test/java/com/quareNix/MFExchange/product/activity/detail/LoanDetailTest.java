@@ -30,6 +30,7 @@ import java.util.List;
 import uk.co.senab.photoview.PhotoView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -82,7 +83,8 @@ public class LoanDetailTest {
         assertEquals("237.5", ((TextView) driver.view("jisuan_check_profit")).getText().toString());
         driver.type("jisuan_check_money", "");
         assertEquals("0.00", ((TextView) driver.view("jisuan_check_profit")).getText().toString());
-        driver.back();
+        driver.click("jisuan_close_img");
+        assertNull(driver.dialogTexts());
         driver.back();
 
         driver.item("manger_fragment_list", 0);

@@ -1,6 +1,5 @@
 package com.quareNix.MFExchange.userinfo.activity.invest;
 
-import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.quareNix.MFExchange.AppDriver;
@@ -39,13 +38,12 @@ public class MyInvestTest {
     }
 
 
-    private int yyyId() {
-        for (JsonObject investment : driver.server.state().investments) {
-            if (investment.get("phone").getAsString().equals("13500135000") && investment.get("loanId").getAsInt() == 106) {
-                return driver.server.state().investments.indexOf(investment) + 1;
-            }
-        }
-        throw new AssertionError();
+    /** Filters my investments down to the monthly plan, through the drawer. */
+    private void filterMonthlyPlan() {
+        driver.click("my_filter_invest_right");
+        driver.advance(500); // the drawer slides in
+        driver.click("my_invest_filter_product_real_yyy");
+        driver.click("my_filter_invest_sure");
     }
 
     private JsonObject last(java.util.List<JsonObject> items) {
@@ -62,10 +60,7 @@ public class MyInvestTest {
         driver.click("my_filter_invest_activity_top_text2");
         assertEquals(0, list.investList.size());
         driver.click("my_filter_invest_activity_top_text1");
-        driver.click("my_filter_invest_right");
-        driver.advance(500); // the drawer slides in
-        driver.click("my_invest_filter_product_real_yyy");
-        driver.click("my_filter_invest_sure");
+        filterMonthlyPlan();
         assertEquals(1, list.investList.size());
         assertEquals(17, list.investList.get(0).getApplyType());
         driver.item("my_filter_invest_activity_pull_listview", 0);
@@ -105,10 +100,12 @@ public class MyInvestTest {
 
     @Test
     public void theMonthlyPlanRedeemsUpToWhatIsLeftShowsTheRedemptionAndCancelsIt() {
-        Intent intent = new Intent(driver.app, InvestDetailYyyActivity.class);
-        intent.putExtra("id", yyyId());
-        driver.open(intent);
-        driver.settle();
+        filterMonthlyPlan();
+        driver.item("my_filter_invest_activity_pull_listview", 0);
+        driver.click("android:button1"); // past its notice
+        // the header with the plan's rate and principal opens the plan's own page
+        driver.click("income_detail_yyy_header");
+        assertEquals(InvestDetailYyyActivity.class, driver.current().getClass());
         // what the redemption paid out on 2026-11-16 left of 10000
         assertTrue(driver.texts().toString(), driver.shows("￥10000.0", "￥8000.0"));
         driver.click("invest_detail_yyy_income_recode");
