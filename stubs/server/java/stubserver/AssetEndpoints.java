@@ -83,12 +83,32 @@ class AssetEndpoints {
 
     /**
      * The repayment plan: monthly periods from the day of the investment; repayment type 1 pays
-     * equal instalments, 3 equal principal, any other type (and a term in days) all at the end.
+     * equal instalments, 3 equal principal, any other type (and a term in days, its interest over
+     * a 360-day year) all at the end. A monthly plan (月月盈) has no end: it pays back its
+     * redemptions not cancelled, each on its payment day.
      */
     static List<Period> plan(State state, JsonObject investment) {
         List<Period> periods = new ArrayList<>();
         JsonObject loan = loan(state, investment.get("loanId").getAsInt());
         if (loan == null) {
+            return periods;
+        }
+        if (loan.get("applyType").getAsInt() == MyInvestEndpoints.YYY) {
+            for (JsonObject redemption : state.redemptions) {
+                int status = MyInvestEndpoints.status(redemption);
+                if (redemption.get("investId").getAsInt() == investId(state, investment) && status != MyInvestEndpoints.CANCELLED) {
+                    Period period = new Period();
+                    period.investment = investment;
+                    period.loan = loan;
+                    period.investId = investId(state, investment);
+                    period.number = periods.size() + 1;
+                    period.date = LocalDate.parse(redemption.get("paymentTime").getAsString().substring(0, 10));
+                    period.principal = redemption.get("redemptionAmount").getAsDouble();
+                    period.interest = redemption.get("redemptionIncome").getAsDouble();
+                    period.paid = status == MyInvestEndpoints.PAID;
+                    periods.add(period);
+                }
+            }
             return periods;
         }
         double amount = investment.get("amount").getAsDouble();
@@ -110,7 +130,7 @@ class AssetEndpoints {
             if (count == 1) {
                 period.date = months ? start.plusMonths(term) : start.plusDays(term);
                 period.principal = amount;
-                period.interest = round(amount * yearRate * (months ? term / 12.0 : term / 365.0));
+                period.interest = round(amount * yearRate * (months ? term / 12.0 : term / 360.0));
             } else {
                 period.date = start.plusMonths(k);
                 period.interest = round(left * rate);
@@ -161,11 +181,20 @@ class AssetEndpoints {
         return AccountEndpoints.body(data);
     }
 
-    /** Sets the user's money still to come back and the total assets it makes with the balance. */
+    /**
+     * Sets the user's money still to come back and the total assets it makes with the balance; a
+     * monthly plan's principal stays in them until a redemption is booked.
+     */
     static void refresh(State state, State.User user) {
         double waiting = 0;
         for (Period period : plans(state, user.phoneNumber)) {
             waiting += period.paid ? 0 : period.principal + period.interest;
+        }
+        for (JsonObject investment : state.investments) {
+            if (user.phoneNumber.equals(investment.get("phone").getAsString()) && !investment.has("yyyId")
+                    && MyInvestEndpoints.isYyy(state, investment)) {
+                waiting += new MyInvestEndpoints.Yyy(state, investment).upperLimit();
+            }
         }
         user.waitAccount = round(waiting);
         user.myMoney = round(user.availableFunds + user.freezingFunds + user.waitAccount);
@@ -243,14 +272,22 @@ class AssetEndpoints {
             for (JsonObject investment : state.investments) {
                 if (phone.equals(investment.get("phone").getAsString()) && investment.has("addRate")) {
                     JsonObject loan = loan(state, investment.get("loanId").getAsInt());
-                    double years = loan.get("monthOrDay").getAsInt() == 1 ? loan.get("term").getAsInt() / 12.0 : loan.get("term").getAsInt() / 365.0;
+                    double years = loan.get("monthOrDay").getAsInt() == 1 ? loan.get("term").getAsInt() / 12.0 : loan.get("term").getAsInt() / 360.0;
                     addRateIncome += investment.get("amount").getAsDouble() * investment.get("addRate").getAsDouble() / 100 * years;
                 }
             }
             data.put("interTicketMoney", round(addRateIncome));
             data.put("txNum", count(state.coupons, phone, "withdrawal"));
             data.put("txTotal", (int) sum(state.coupons, phone, "kind", "withdrawal", RewardEndpoints.USED));
-            double withdrawn = sum(state.records, phone, "type", "withdraw", null);
+            // a withdrawal still in progress (its amount frozen after it) is counted in the frozen money, not here
+            double withdrawn = 0;
+            for (JsonObject record : state.records) {
+                if (phone.equals(record.get("phone").getAsString()) && "withdraw".equals(record.get("type").getAsString())
+                        && record.get("accountBalance").getAsDouble() - record.get("availableFunds").getAsDouble() < record.get("amount").getAsDouble()) {
+                    withdrawn += record.get("amount").getAsDouble();
+                }
+            }
+            withdrawn = round(withdrawn);
             double recharged = sum(state.records, phone, "type", "recharge", null);
             data.put("withdrawAmount", withdrawn);
             data.put("rechargeAmount", recharged);

@@ -146,11 +146,12 @@ class DetailEndpoints {
 
     /**
      * One row a month from the bill's start: 等额本息 (repaymentType 1) pays the same sum each
-     * month, any other type pays the interest monthly and the principal with the last one.
-     * A row before today is repaid.
+     * month, any other type pays the interest monthly and the principal with the last one; a term
+     * in days is one row at its end, its interest over a 360-day year. A row before today is repaid.
      */
     static List<Map<String, Object>> repaymentPlan(JsonObject loan, LocalDate today) {
-        int months = Math.max(1, loan.get("term").getAsInt());
+        boolean days = loan.get("monthOrDay").getAsInt() != 1;
+        int months = days ? 1 : Math.max(1, loan.get("term").getAsInt());
         double principal = loan.get("goalMoney").getAsDouble();
         double monthlyRate = loan.get("interestRate").getAsDouble() / 100 / 12;
         boolean annuity = "1".equals(loan.get("repaymentType").getAsString());
@@ -158,8 +159,9 @@ class DetailEndpoints {
         LocalDate start = LocalDate.parse(loan.get("billStartDay").getAsString());
         List<Map<String, Object>> plan = new ArrayList<>();
         for (int i = 1; i <= months; i++) {
-            LocalDate day = start.plusMonths(i);
-            double total = annuity ? annuityPayment : principal * monthlyRate + (i == months ? principal : 0);
+            LocalDate day = days ? start.plusDays(loan.get("term").getAsInt()) : start.plusMonths(i);
+            double total = days ? principal * (1 + monthlyRate * 12 * loan.get("term").getAsInt() / 360)
+                    : annuity ? annuityPayment : principal * monthlyRate + (i == months ? principal : 0);
             Map<String, Object> row = new HashMap<>();
             row.put("paymentTime", day.toString());
             row.put("paymentTotal", String.format("%.2f", total));

@@ -178,7 +178,8 @@ public class ExchangeServer {
         try {
             readParams(exchange, request);
             Endpoint endpoint = endpoints.containsKey(path) ? endpoints.get(path)
-                    : endpoints.get(path.startsWith("static/") ? "static" : path.startsWith("page/") ? "page" : path);
+                    : endpoints.get(path.startsWith("static/") ? "static" : path.startsWith("page/") || path.startsWith("resource/protocol/")
+                            || path.matches("(about|contact|leader|safe|help)\\.html") ? "page" : path);
             if (endpoint == null) {
                 httpCode = 404;
                 reply.put("statusCode", 404);

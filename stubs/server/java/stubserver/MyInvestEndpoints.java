@@ -73,7 +73,7 @@ class MyInvestEndpoints {
         return state.investRules.get(name).getAsDouble();
     }
 
-    private static boolean isYyy(State state, JsonObject investment) {
+    static boolean isYyy(State state, JsonObject investment) {
         JsonObject loan = AssetEndpoints.loan(state, investment.get("loanId").getAsInt());
         return loan != null && loan.get("applyType").getAsInt() == YYY;
     }
@@ -205,7 +205,8 @@ class MyInvestEndpoints {
         server.route("invest/myInvestPageList", request -> {
             String phone = request.user().phoneNumber;
             boolean repaid = "1".equals(request.get("status"));
-            String types = request.get("firstLoanType"), label = request.get("itemLabel");
+            // the filter's code 7 (微优选) names the loans of applyType 26
+            String types = request.get("firstLoanType") == null ? null : ("," + request.get("firstLoanType") + ",").replace(",7,", ",26,"), label = request.get("itemLabel");
             double total = 0, income = 0, principalLeft = 0, interestLeft = 0, settled = 0;
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonObject investment : state.investments) {
@@ -230,7 +231,7 @@ class MyInvestEndpoints {
                 double months = loan.get("monthOrDay").getAsInt() == 1 ? term : term / 30.0;
                 String investDay = investment.get("time").getAsString().substring(0, 10);
                 if (open == repaid
-                        || types != null && !("," + types + ",").contains("," + loan.get("applyType").getAsInt() + ",")
+                        || types != null && !types.contains("," + loan.get("applyType").getAsInt() + ",")
                         || label != null && !loan.has("itemLabel")
                         || request.get("billEndDateStart") != null && !within(ChronoUnit.DAYS.between(LocalDate.now(), end) / 30.0,
                                 "-1", request.get("billEndDateEnd"))
@@ -253,8 +254,10 @@ class MyInvestEndpoints {
                 row.put("repaymentTypeName", loan.get("repaymentTypeName").getAsString());
                 row.put("investCreateDate", investment.get("time").getAsString());
                 row.put("billEndDay", end.toString());
-                // what the plan earns in all (the expected income while open), the monthly plan's so far
-                row.put("income", AssetEndpoints.round(yyy ? new Yyy(state, investment).income : sums[1] + sums[3]));
+                // what the plan earns in all (the expected income while open); the monthly plan's so
+                // far, and while open with the term it is in
+                row.put("income", AssetEndpoints.round(yyy ? new Yyy(state, investment).income + (open ? new Yyy(state, investment).nextTermIncome() : 0)
+                        : sums[1] + sums[3]));
                 row.put("currentAssetMoney", current);
                 row.put("raiseRatesTicket", investment.has("addRate") ? investment.get("addRate").getAsDouble() : 0);
                 row.put("status", open ? 7 : 8);
@@ -412,10 +415,11 @@ class MyInvestEndpoints {
                 row.put("preIncome", AssetEndpoints.round(sums[1] + sums[3]));
                 // the platform's subsidy that lifts the asset's rate to the plan's, over its term
                 row.put("tieXi", String.format(Locale.US, "%.2f", Math.max(0, yyy.rate - loan.get("interestRate").getAsDouble())
-                        * asset.get("amount").getAsDouble() / 100 * loan.get("term").getAsDouble() / (loan.get("monthOrDay").getAsInt() == 1 ? 12 : 365)));
+                        * asset.get("amount").getAsDouble() / 100 * loan.get("term").getAsDouble() / (loan.get("monthOrDay").getAsInt() == 1 ? 12 : 360)));
                 row.put("assetStatus", moving ? 2 : 1);
                 row.put("assetStatusName", moving ? "转让中" : sums[2] > 0 ? "持有中" : "已结清");
-                row.put("assetRedemptionStatus", !moving && sums[2] > 0 ? 1 : 0);
+                // 1 may be redeemed, 2 is being redeemed (put up for transfer)
+                row.put("assetRedemptionStatus", moving ? 2 : sums[2] > 0 ? 1 : 0);
                 rows.add(row);
             }
             Map<String, Object> data = new HashMap<>();

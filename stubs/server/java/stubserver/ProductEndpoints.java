@@ -120,7 +120,8 @@ class ProductEndpoints {
         List<String> types = request.get("firstLoanType") == null ? null
                 : Arrays.asList(request.get("firstLoanType").split(","));
         for (JsonObject loan : loans) {
-            double term = loan.get("term").getAsDouble();
+            // the filter's terms are months; a term in days counts 30 to the month
+            double term = loan.get("term").getAsDouble() / (loan.get("monthOrDay").getAsInt() == 1 ? 1 : 30);
             double rate = loan.get("interestRate").getAsDouble();
             double star = loan.get("starLevel").getAsDouble();
             if ("1".equals(request.get("isRecommend")) && !loan.get("isRecommend").getAsBoolean()
