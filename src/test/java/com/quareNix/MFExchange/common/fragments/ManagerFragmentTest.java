@@ -53,11 +53,11 @@ public class ManagerFragmentTest {
         assertEquals(Arrays.asList("转让标Z105"), names());
 
         driver.item("manger_fragment_switcher", 1);
-        assertEquals(Arrays.asList("月月盈M106", "转让标Z105", "稳盈散标A102", "新手专享001"), names());
+        assertEquals(Arrays.asList("月月盈M106", "转让标Z105", "稳盈散标A102", "新手专享001", "稳盈散标A108"), names());
 
         driver.click("manger_fragment_select_rate");
         driver.item("listView", 5);
-        assertEquals(Arrays.asList("新手专享001"), names());
+        assertEquals(Arrays.asList("新手专享001", "稳盈散标A108"), names());
     }
 
     @Test

@@ -57,7 +57,7 @@ public class MeTabTest {
         driver.click("main_tab_user");
         assertEquals(MainActivity.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList(
-                "投资人小王", "52,000.00", "3,000.00", "我的投资", "回款日历")));
+                "投资人小王", "47,000.00", "3,000.00", "我的投资", "回款日历")));
         assertEquals("13800138000", prefs.getUserInfo().getPhoneNumber());
     }
 

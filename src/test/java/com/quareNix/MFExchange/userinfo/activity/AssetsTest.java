@@ -64,11 +64,11 @@ public class AssetsTest {
         double meTabTotal = number("user_fragment_login_myTotalMoney");
         driver.click("user_fragment_login_detail");
         assertEquals(MyAssetDetailsActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), driver.shows("52,000.00", "3,000.00", "54,000.00", "+4,000.00", "-88,025.14",
+        assertTrue(driver.texts().toString(), driver.shows("47,000.00", "3,000.00", "54,000.00", "+1,000.00", "-88,025.14", "=3,065.81",
                 "使用2张 免费投资40.00元", "使用2张 抵现50.00元", "使用3张 抵现6.00元", "用2张 到期收益25.00元"));
         double total = number("my_asset_total");
         assertEquals(meTabTotal, total, 0.001);
-        assertEquals(52000 + 3000 + number("my_asset_re_benxi"), total, 0.001);
+        assertEquals(47000 + 3000 + number("my_asset_re_benxi"), total, 0.001);
         // a new investment in a loan repaid at its end: all of it still to come back
         double waiting = number("my_asset_re_benxi");
         driver.back();
@@ -76,7 +76,7 @@ public class AssetsTest {
         driver.click("user_fragment_login_detail");
         assertTrue(driver.texts().toString(), driver.shows("55,000.00"));
         assertEquals(waiting + 1000 + 10, number("my_asset_re_benxi"), 0.001);
-        assertEquals(52000 + 3000 + number("my_asset_re_benxi"), number("my_asset_total"), 0.001);
+        assertEquals(47000 + 3000 + number("my_asset_re_benxi"), number("my_asset_total"), 0.001);
     }
 
     @Test
@@ -103,10 +103,9 @@ public class AssetsTest {
     @Test
     public void incomeDetailOfAMonthlyPlanAndOfTheSubInvestmentsOfALoan() {
         driver.logInThrough("user_fragment_my_incomes", "13800138000");
-        // the monthly plan (applyType 17): the sixth investment, one repayment at the end
+        // the monthly plan (applyType 17), the sixth investment: nothing comes back before a redemption
         driver.open(IncomeDetail_YyyActivity.createIntent(driver.app, "6"));
-        assertTrue(driver.texts().toString(), driver.shows("2026-12-28", "5000.0", "37.5"));
-        assertEquals(1, driver.opened(IncomeDetail_YyyActivity.class).recordList.size());
+        assertTrue(driver.opened(IncomeDetail_YyyActivity.class).recordList.isEmpty());
 
         // the user's two investments in loan 104, each with its own plan
         InvestBean bean = new InvestBean();
@@ -141,12 +140,12 @@ public class AssetsTest {
         assertTrue(driver.texts().toString(), driver.shows("-3000.00", "提现（处理中）", "2026-12-15 15:00:00", "+378.46"));
         ((PullToRefreshListView) driver.view("transaction_recode_fragment_refresh")).setRefreshingFromEnd();
         driver.settle();
-        assertEquals(21, records.records.size());
-        assertEquals(50025.14, records.records.get(20).getTotal(), 0.001);
+        assertEquals(23, records.records.size());
+        assertEquals(50025.14, records.records.get(22).getTotal(), 0.001);
 
         driver.item("transaction_recode_fragment_refresh", 0);
         assertEquals(MyTransactionDetailActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), driver.shows("转出", "3000.0", "52,000.00", "55,000.00", "2026-12-15", "提现（处理中）"));
+        assertTrue(driver.texts().toString(), driver.shows("转出", "3000.0", "47,000.00", "50,000.00", "2026-12-15", "提现（处理中）"));
     }
 
     /** The day cell of the calendar card showing, by its "yyyy-MM-dd" tag. */

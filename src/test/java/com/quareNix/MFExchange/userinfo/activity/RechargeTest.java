@@ -54,12 +54,12 @@ public class RechargeTest {
     public void anUnpaidRechargeFailsAndTheBalanceStays() throws Exception {
         assertEquals(RechargeActivity.class, driver.current().getClass());
         // a mainland user pays by LianLian with the first bound card
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("中国工商银行", "6222021001123456789", "52,000.00")));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("中国工商银行", "6222021001123456789", "47,000.00")));
         driver.click("btn_pos");
         List<String> result = recharge("1000");
         assertTrue(String.valueOf(result), result.get(1).startsWith("充值失败！"));
         driver.click("android:button2");
-        assertTrue(driver.texts().contains("52,000.00"));
+        assertTrue(driver.texts().contains("47,000.00"));
     }
 
     @Test
@@ -68,7 +68,7 @@ public class RechargeTest {
         driver.server.state().paidForTest = true;
         List<String> result = recharge("1234.5");
         assertEquals("充值成功！", result.get(1));
-        assertTrue(driver.texts().toString(), driver.texts().contains("53,234.50"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("48,234.50"));
         driver.click("android:button2");
         assertEquals(MainActivity.class, driver.current().getClass());
 

@@ -229,7 +229,7 @@ public class LoanDetailTest {
 
         driver.click("detail_activity_common_go");
         assertEquals(InvestCommonActivity.class, driver.current().getClass());
-        assertEquals(2, driver.current().getIntent().getIntExtra("applyType", -1));
+        assertEquals(1, driver.current().getIntent().getIntExtra("applyType", -1));
         driver.back();
         driver.back();
         driver.item("manger_fragment_switcher", 1);

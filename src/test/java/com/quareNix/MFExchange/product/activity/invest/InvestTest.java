@@ -60,7 +60,7 @@ public class InvestTest {
         return ((TextView) driver.view(id)).getText().toString();
     }
 
-    /** The common product A102 (500000, 120000 raised); the user has 52000. */
+    /** The common product A102 (500000, 120000 raised); the user has 47000. */
     private void openCommonInvest() {
         driver.item("manger_fragment_list", 2);
         driver.click("detail_activity_common_go");
@@ -80,7 +80,7 @@ public class InvestTest {
         driver.click("android:button1");
         assertEquals("恭喜您投资成功，您可以在我的个人中心查看我的投资信息。", driver.newToast());
 
-        assertEquals(52000 - 5830, state.users.get("13800138000").availableFunds, 0.001);
+        assertEquals(47000 - 5830, state.users.get("13800138000").availableFunds, 0.001);
         assertEquals(126000, loan(102).get("currentMomey").getAsDouble(), 0.001);
         JsonObject investment = state.investments.get(state.investments.size() - 1);
         assertEquals(102, investment.get("loanId").getAsInt());
@@ -108,7 +108,7 @@ public class InvestTest {
         driver.click("detail_activity_new_go");
         assertEquals(InvestXsbActivity.class, driver.current().getClass());
         driver.type("invest_xsb_check_money", "2000");
-        assertEquals("0.67", text("invest_xsb_check_profit"));
+        assertEquals("20.0", text("invest_xsb_check_profit"));
         driver.click("invest_xsb_invest");
         driver.click("android:button1");
         assertEquals("恭喜您投资成功，您可以在我的个人中心查看我的投资信息。", driver.newToast());
@@ -136,7 +136,7 @@ public class InvestTest {
     @Test
     public void investingInAWyxLoanListsItWithTheUsersOthersInItsIncomeDetail() {
         driver.item("manger_fragment_switcher", 3);
-        driver.item("manger_fragment_list", 3);
+        driver.item("manger_fragment_list", 2);
         driver.click("detail_activity_common_go");
         driver.type("invest_common_check_money", "1000");
         driver.click("invest_common_invest");
@@ -174,7 +174,7 @@ public class InvestTest {
         driver.click("invest_common_invest");
         assertTrue(driver.dialogTexts().contains("您本次投资使用代金券:50元，红包:20元，加息券:0.8%，加入金额:¥6000，确认加入吗？（加入后不可撤销）"));
         driver.click("android:button1");
-        assertEquals(52000 - 5930, state.users.get("13800138000").availableFunds, 0.001);
+        assertEquals(47000 - 5930, state.users.get("13800138000").availableFunds, 0.001);
         assertEquals(0.8, state.investments.get(state.investments.size() - 1).get("addRate").getAsDouble(), 0.001);
 
         driver.back();

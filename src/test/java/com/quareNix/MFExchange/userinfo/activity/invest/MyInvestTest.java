@@ -71,10 +71,14 @@ public class MyInvestTest {
         driver.click("android:button1");
         driver.click("my_invest_list_common_yyy_item_redeem");
         assertTrue(String.valueOf(driver.dialogTexts()), driver.dialogTexts().contains("确定撤销该笔赎回申请吗？"));
-        driver.back();
+        // confirmed, the asset is put up for transfer and its row shows it is being redeemed
+        driver.click("android:button1");
+        assertTrue(driver.texts().toString(), driver.shows("赎回中"));
         driver.back();
         driver.back();
         driver.advance(5000);
+        // the plan's 8000 left stays in the total assets
+        assertTrue(driver.texts().toString(), driver.shows("47,814.00"));
         driver.click("user_fragment_login_detail");
         assertEquals("41,000.00", ((android.widget.TextView) driver.view("my_asset_total_invest")).getText().toString());
     }

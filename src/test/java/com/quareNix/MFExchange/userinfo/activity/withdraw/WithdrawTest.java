@@ -42,8 +42,8 @@ public class WithdrawTest {
 
     @Test
     public void aWithdrawalWithACouponLowersTheBalanceAndShowsTheSuccessScreen() {
-        // 52000 available, of which 35025.14 recharged and not invested or withdrawn
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("中国工商银行", "**** ***** ****6789", "（共4张）", "35,025.14")));
+        // 47000 available, of which 30025.14 recharged and not invested or withdrawn
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("中国工商银行", "**** ***** ****6789", "（共4张）", "30,025.14")));
         driver.type("tixian_activity_money", "20000");
         // the single fee 2, and 0.6% of the 3025.14 taken from the un-invested money
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：20.15)", "19,979.85")));
@@ -64,7 +64,7 @@ public class WithdrawTest {
         driver.click("tixian_success_btn");
         assertEquals(MainActivity.class, driver.current().getClass());
         driver.click("main_tab_user");
-        assertTrue(driver.texts().toString(), driver.texts().contains("32,000.00"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("27,000.00"));
     }
 
     @Test
@@ -72,7 +72,7 @@ public class WithdrawTest {
         driver.type("tixian_activity_money", "100");
         assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：2.00)", "98.00")));
         driver.type("tixian_activity_money", "60000");
-        assertTrue(driver.texts().toString(), driver.texts().contains("52000.0"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("47000.0"));
         driver.type("tixian_activity_money", "");
         driver.click("tixian_activity_bt_go");
         assertEquals("请输入您的提现金额", driver.newToast());
