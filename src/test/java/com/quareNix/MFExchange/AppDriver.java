@@ -97,11 +97,13 @@ public class AppDriver {
         ApiUrls.staticUrl = server.url();
     }
 
-    /** Closes the app's activities, as leaving the app does; the server goes on. */
+    /** Closes the app's activities, as leaving the app does: the home screen comes in front first; the server goes on. */
     public void close() {
-        while (!stack.isEmpty()) {
-            stack.pop().pause().stop().destroy();
-            updateTasks();
+        List<ActivityController<? extends Activity>> left = new ArrayList<>(stack);
+        stack.clear();
+        updateTasks();
+        for (ActivityController<? extends Activity> controller : left) {
+            controller.pause().stop().destroy();
         }
     }
 
@@ -123,11 +125,16 @@ public class AppDriver {
         return open(launch);
     }
 
-    /** A first start: splash, the guide swiped to its last page, then on to the main screen. */
+    /**
+     * A first start: splash, the guide swiped to its last page, then on to the main screen, where
+     * the offer of a newer version that comes 5 s later is closed.
+     */
     public Activity startPastGuide() {
         start();
         item("pager", 3);
         click("btn_go");
+        advance(5000);
+        click("up_grade_cancel");
         return current();
     }
 
@@ -194,6 +201,10 @@ public class AppDriver {
     private void frame() {
         if (current() != null) {
             current().getWindow().getDecorView().draw(new Canvas(frameBitmap));
+            Dialog dialog = showingDialog();
+            if (dialog != null) {
+                dialog.getWindow().getDecorView().draw(new Canvas(frameBitmap));
+            }
         }
     }
 
@@ -330,7 +341,7 @@ public class AppDriver {
     public void click(String name) {
         View view = view(name);
         Toolbar toolbar = find(current().getWindow().getDecorView(), Toolbar.class);
-        if ((view == null || !view.isShown()) && toolbar != null && toolbar.getMenu().findItem(id(name)) != null) {
+        if ((view == null || !view.isShown()) && showingDialog() == null && toolbar != null && toolbar.getMenu().findItem(id(name)) != null) {
             toolbar.getMenu().performIdentifierAction(id(name), 0);
         } else {
             reach(view, name).performClick();
@@ -351,8 +362,11 @@ public class AppDriver {
         }
     }
 
-    /** The view, if a finger can reach it: shown, and it and each view around it with a width and height. */
-    private static View reach(View view, String name) {
+    /**
+     * The view, if a finger can reach it: shown, and it and each view around it with a width and
+     * height; while a dialog shows, only a view of the dialog (or of a popup over it).
+     */
+    private View reach(View view, String name) {
         if (view == null || !view.isShown()) {
             throw new Unreachable(name + " can't be reached: not shown");
         }
@@ -361,11 +375,17 @@ public class AppDriver {
                 throw new Unreachable(name + " can't be reached: no width or height after layout");
             }
         }
+        Dialog dialog = showingDialog();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (dialog != null && view.getRootView() != dialog.getWindow().getDecorView()
+                && !(popup != null && popup.isShowing() && view.getRootView() == popup.getContentView().getRootView())) {
+            throw new Unreachable(name + " can't be reached: a dialog is in front");
+        }
         return view;
     }
 
     public void type(String name, String text) {
-        ((EditText) view(name)).setText(text);
+        ((EditText) reach(view(name), name)).setText(text);
         settle();
     }
 
@@ -390,7 +410,15 @@ public class AppDriver {
         }
         ListView list = found;
         int position = n + list.getHeaderViewsCount();
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+        if (position >= list.getCount()) {
+            throw new Unreachable(name + " " + n + " can't be reached: no such row");
+        }
+        if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+            list.setSelection(position); // a finger scrolls the row into sight first
+            settle();
+        }
+        View row = reach(list.getChildAt(position - list.getFirstVisiblePosition()), name + " " + n);
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
         settle();
     }
 
@@ -420,7 +448,7 @@ public class AppDriver {
 
     /** One finger draws a pattern on a 3x3 pattern view: the cells as "row,column". */
     public void draw(String name, String... cells) {
-        View view = view(name);
+        View view = reach(view(name), name);
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i < cells.length; i++) {
             String[] cell = cells[i].split(",");
@@ -447,15 +475,23 @@ public class AppDriver {
         settle();
     }
 
-    /** A finger taps the middle of the view with this id, or of a showing popup, or of the screen (null). */
+    /**
+     * A finger taps the middle of the view with this id, or of what is in front (null): a showing
+     * popup, else a showing dialog, else the screen.
+     */
     public void tap(String name) {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        Dialog dialog = showingDialog();
         View view = name != null ? reach(view(name), name) : popup != null && popup.isShowing() ? popup.getContentView()
-                : current().getWindow().getDecorView();
+                : dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+        // the touch goes in through the view's window at its middle: whatever a finger hits there gets it
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
         long time = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f, y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
         advance(500);
     }
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** The gesture lock: set from the user details, asked for when the screen comes back on. */
+/** The gesture lock: set from the user details, asked for when the screen comes back on or the app is started again. */
 @RunWith(RobolectricTestRunner.class)
 public class PatternLockTest {
     /** An L: down the left column, along the bottom row. */
@@ -57,6 +57,16 @@ public class PatternLockTest {
         assertEquals(PatternLockActivity.class, driver.current().getClass());
         driver.draw("lock", PATTERN);
         assertEquals(UserDetailsActivity.class, driver.current().getClass());
+    }
+
+    @Test
+    public void leavingTheAppAndStartingItAgainAsksForThePattern() {
+        driver.close();
+        driver.start();
+        driver.click("btn_skip"); // the launch promotion's ad comes first
+        assertEquals(PatternLockActivity.class, driver.current().getClass());
+        driver.draw("lock", PATTERN);
+        assertEquals(MainActivity.class, driver.current().getClass());
     }
 
     @Test

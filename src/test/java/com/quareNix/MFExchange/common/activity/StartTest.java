@@ -79,7 +79,9 @@ public class StartTest {
 
     @Test
     public void theUpgradeCheckOffersANewerVersionOnce() {
-        driver.startPastGuide();
+        driver.start();
+        driver.item("pager", 3);
+        driver.click("btn_go");
         driver.advance(5000);
         assertTrue(driver.dialogTexts().contains("1. 优化投资流程\n2. 修复已知问题"));
         driver.click("up_grade_cancel");

@@ -38,7 +38,9 @@ public class UpgradeDownloadTest {
     }
 
     private void offer() {
-        driver.startPastGuide();
+        driver.start();
+        driver.item("pager", 3);
+        driver.click("btn_go");
         driver.advance(5000);
     }
 

@@ -2,9 +2,7 @@ package com.quareNix.MFExchange.product.activity.detail;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.PopupWindow;
@@ -212,10 +210,7 @@ public class LoanDetailTest {
             driver.advance(100);
         }
         assertNotNull(page.getDrawable());
-        long now = SystemClock.uptimeMillis();
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 10, 10, 0));
-        driver.advance(500);
+        driver.tap(null);
     }
 
     @Test
