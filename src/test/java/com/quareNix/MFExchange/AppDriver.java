@@ -58,6 +58,7 @@ import java.util.Deque;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import okhttp3.Dispatcher;
 import stubserver.ExchangeServer;
@@ -81,6 +82,8 @@ public class AppDriver {
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     /** What a frame is drawn into: the host shows nothing, a drawn frame only moves what slides. */
     private final Bitmap frameBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+    /** The dialogs whose first frame is drawn. */
+    private final Map<Dialog, Boolean> framed = new WeakHashMap<>();
 
     public AppDriver() throws IOException {
         // a new process: the app's static state starts empty
@@ -127,14 +130,16 @@ public class AppDriver {
 
     /**
      * A first start: splash, the guide swiped to its last page, then on to the main screen, where
-     * the offer of a newer version that comes 5 s later is closed.
+     * the offer of a newer version that comes 5 s later (if the server has one) is closed.
      */
     public Activity startPastGuide() {
         start();
         item("pager", 3);
         click("btn_go");
         advance(5000);
-        click("up_grade_cancel");
+        if (dialogTexts() != null) {
+            click("up_grade_cancel");
+        }
         return current();
     }
 
@@ -197,12 +202,16 @@ public class AppDriver {
         }
     }
 
-    /** Draws a frame of the screen in front, as a device does, so that what slides (a drawer) moves on. */
+    /**
+     * Draws a frame of the screen in front, as a device does, so that what slides (a drawer) moves
+     * on, and the first frame of a dialog that shows. A dialog is not drawn again: a drawing here
+     * draws each of its views, where a device draws again only a view that asks it.
+     */
     private void frame() {
         if (current() != null) {
             current().getWindow().getDecorView().draw(new Canvas(frameBitmap));
             Dialog dialog = showingDialog();
-            if (dialog != null) {
+            if (dialog != null && dialog.getWindow().getDecorView().getWidth() > 0 && framed.put(dialog, true) == null) {
                 dialog.getWindow().getDecorView().draw(new Canvas(frameBitmap));
             }
         }
