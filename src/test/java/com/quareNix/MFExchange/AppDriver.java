@@ -13,6 +13,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,6 +25,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -82,8 +86,11 @@ public class AppDriver {
     private final Map<Activity, Integer> requestCodes = new HashMap<>();
     /** What a frame is drawn into: the host shows nothing, a drawn frame only moves what slides. */
     private final Bitmap frameBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
-    /** The dialogs whose first frame is drawn. */
-    private final Map<Dialog, Boolean> framed = new WeakHashMap<>();
+    /**
+     * Each showing dialog's window as a device keeps it: drawn whole when it shows, then only where
+     * a view asked to be drawn again.
+     */
+    private final Map<Dialog, Bitmap> surfaces = new WeakHashMap<>();
 
     public AppDriver() throws IOException {
         // a new process: the app's static state starts empty
@@ -204,15 +211,72 @@ public class AppDriver {
 
     /**
      * Draws a frame of the screen in front, as a device does, so that what slides (a drawer) moves
-     * on, and the first frame of a dialog that shows. A dialog is not drawn again: a drawing here
-     * draws each of its views, where a device draws again only a view that asks it.
+     * on, and of a dialog that shows.
      */
     private void frame() {
         if (current() != null) {
             current().getWindow().getDecorView().draw(new Canvas(frameBitmap));
             Dialog dialog = showingDialog();
-            if (dialog != null && dialog.getWindow().getDecorView().getWidth() > 0 && framed.put(dialog, true) == null) {
-                dialog.getWindow().getDecorView().draw(new Canvas(frameBitmap));
+            if (dialog != null && dialog.getWindow().getDecorView().getWidth() > 0) {
+                surface(dialog);
+            }
+        }
+    }
+
+    /**
+     * The dialog's window brought up to date: drawn whole when it shows, then only the views that
+     * asked to be drawn again, over what lies behind them, as a device draws (so what a view does in
+     * each drawing happens as often as there).
+     */
+    private Bitmap surface(Dialog dialog) {
+        View root = dialog.getWindow().getDecorView();
+        Bitmap surface = surfaces.get(dialog);
+        if (surface == null || surface.getWidth() != root.getWidth() || surface.getHeight() != root.getHeight()) {
+            surface = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+            surfaces.put(dialog, surface);
+            root.draw(new Canvas(surface));
+            return surface;
+        }
+        List<View> changed = new ArrayList<>();
+        changed(root, changed);
+        for (View view : changed) {
+            Canvas canvas = new Canvas(surface);
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            canvas.clipRect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
+            List<View> holders = new ArrayList<>();
+            for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
+                holders.add(0, (View) parent);
+            }
+            for (View holder : holders) {
+                if (holder.getBackground() != null) {
+                    int[] place = new int[2];
+                    holder.getLocationInWindow(place);
+                    canvas.save();
+                    canvas.translate(place[0], place[1]);
+                    holder.getBackground().draw(canvas);
+                    canvas.restore();
+                }
+            }
+            canvas.translate(at[0], at[1]);
+            view.draw(canvas);
+        }
+        return surface;
+    }
+
+    /** Adds each shown view that was not drawn since it asked to be (not those inside it). */
+    private static void changed(View view, List<View> changed) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        // a layout that draws nothing of its own (no background) is never marked drawn
+        boolean drawsItself = !(view instanceof ViewGroup && view.willNotDraw() && view.getBackground() == null);
+        if (drawsItself && (view.mPrivateFlags & ReflectionHelpers.<Integer>getStaticField(View.class, "PFLAG_DRAWN")) == 0) {
+            changed.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                changed(((ViewGroup) view).getChildAt(i), changed);
             }
         }
     }
@@ -544,8 +608,7 @@ public class AppDriver {
         Dialog dialog = showingDialog();
         if (dialog != null) {
             View dialogRoot = dialog.getWindow().getDecorView();
-            canvas.translate((root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f);
-            dialogRoot.draw(canvas);
+            canvas.drawBitmap(surface(dialog), (root.getWidth() - dialogRoot.getWidth()) / 2f, (root.getHeight() - dialogRoot.getHeight()) / 2f, null);
         }
         File file = new File("target/shots/" + name + ".png");
         file.getParentFile().mkdirs();
