@@ -94,13 +94,14 @@ class AssetEndpoints {
             return periods;
         }
         if (loan.get("applyType").getAsInt() == MyInvestEndpoints.YYY) {
+            int id = investId(state, investment);
             for (JsonObject redemption : state.redemptions) {
                 int status = MyInvestEndpoints.status(redemption);
-                if (redemption.get("investId").getAsInt() == investId(state, investment) && status != MyInvestEndpoints.CANCELLED) {
+                if (redemption.get("investId").getAsInt() == id && status != MyInvestEndpoints.CANCELLED) {
                     Period period = new Period();
                     period.investment = investment;
                     period.loan = loan;
-                    period.investId = investId(state, investment);
+                    period.investId = id;
                     period.number = periods.size() + 1;
                     period.date = LocalDate.parse(redemption.get("paymentTime").getAsString().substring(0, 10));
                     period.principal = redemption.get("redemptionAmount").getAsDouble();

@@ -217,13 +217,14 @@ class MyInvestEndpoints {
                 int id = AssetEndpoints.investId(state, investment);
                 double amount = investment.get("amount").getAsDouble();
                 boolean yyy = isYyy(state, investment);
+                Yyy monthly = yyy ? new Yyy(state, investment) : null;
                 double[] sums = left(state, investment);
                 List<AssetEndpoints.Period> plan = AssetEndpoints.plan(state, investment);
                 LocalDate end = plan.isEmpty() ? day(investment, "time") : plan.get(plan.size() - 1).date;
-                double current = yyy ? new Yyy(state, investment).principal : sums[2];
+                double current = yyy ? monthly.principal : sums[2];
                 boolean open = current > 0;
                 total += amount;
-                income += yyy ? new Yyy(state, investment).income : sums[1];
+                income += yyy ? monthly.income : sums[1];
                 principalLeft += current;
                 interestLeft += yyy ? 0 : sums[3];
                 settled += open ? 0 : amount;
@@ -256,7 +257,7 @@ class MyInvestEndpoints {
                 row.put("billEndDay", end.toString());
                 // what the plan earns in all (the expected income while open); the monthly plan's so
                 // far, and while open with the term it is in
-                row.put("income", AssetEndpoints.round(yyy ? new Yyy(state, investment).income + (open ? new Yyy(state, investment).nextTermIncome() : 0)
+                row.put("income", AssetEndpoints.round(yyy ? monthly.income + (open ? monthly.nextTermIncome() : 0)
                         : sums[1] + sums[3]));
                 row.put("currentAssetMoney", current);
                 row.put("raiseRatesTicket", investment.has("addRate") ? investment.get("addRate").getAsDouble() : 0);
