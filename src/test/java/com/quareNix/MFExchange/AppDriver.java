@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -91,6 +92,8 @@ public class AppDriver {
      * a view asked to be drawn again.
      */
     private final Map<Dialog, Bitmap> surfaces = new WeakHashMap<>();
+    /** Where in its window each view of a dialog was last drawn. */
+    private final Map<View, Rect> drawnAt = new WeakHashMap<>();
 
     public AppDriver() throws IOException {
         // a new process: the app's static state starts empty
@@ -235,6 +238,7 @@ public class AppDriver {
             surface = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
             surfaces.put(dialog, surface);
             root.draw(new Canvas(surface));
+            remember(root);
             return surface;
         }
         List<View> changed = new ArrayList<>();
@@ -243,7 +247,12 @@ public class AppDriver {
             Canvas canvas = new Canvas(surface);
             int[] at = new int[2];
             view.getLocationInWindow(at);
-            canvas.clipRect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            // what it covers now and what it covered when last drawn (a view that shrank)
+            Rect area = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            if (drawnAt.containsKey(view)) {
+                area.union(drawnAt.get(view));
+            }
+            canvas.clipRect(area);
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             List<View> holders = new ArrayList<>();
             for (ViewParent parent = view.getParent(); parent instanceof View; parent = parent.getParent()) {
@@ -261,8 +270,21 @@ public class AppDriver {
             }
             canvas.translate(at[0], at[1]);
             view.draw(canvas);
+            remember(view);
         }
         return surface;
+    }
+
+    /** Notes where the view and those inside it are drawn. */
+    private void remember(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        drawnAt.put(view, new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                remember(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Adds each shown view that was not drawn since it asked to be (not those inside it). */

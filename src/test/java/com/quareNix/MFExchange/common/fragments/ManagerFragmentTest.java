@@ -17,6 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The products tab: its type tabs and filters, and more products on pulling up. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,7 @@ public class ManagerFragmentTest {
 
     @Test
     public void typeTabsAndFiltersNarrowTheList() {
+        assertTrue(driver.shows("类型", "星级", "收益率", "期限"));
         assertEquals(Arrays.asList("转让标Z105", "金租宝J104", "稳盈散标A102", "车贷C107"), names());
 
         driver.item("manger_fragment_switcher", 4);

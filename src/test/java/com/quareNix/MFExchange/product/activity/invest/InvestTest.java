@@ -1,9 +1,11 @@
 package com.quareNix.MFExchange.product.activity.invest;
 
+import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.quareNix.MFExchange.AppDriver;
+import com.quareNix.MFExchange.R;
 import com.quareNix.MFExchange.common.activity.MainActivity;
 import com.quareNix.MFExchange.product.activity.award.SelectAwardActivity;
 import com.quareNix.MFExchange.userinfo.activity.IncomeDetailActivity;
@@ -107,6 +109,9 @@ public class InvestTest {
         driver.item("manger_fragment_list", 3);
         driver.click("detail_activity_new_go");
         assertEquals(InvestXsbActivity.class, driver.current().getClass());
+        // the repayment label is whitened on a background of its own; 确定 keeps the layout's colour
+        assertEquals(driver.current().getColor(R.color.main_red),
+                ((GradientDrawable) driver.view("invest_xsb_invest").getBackground()).getColor().getDefaultColor());
         driver.type("invest_xsb_check_money", "2000");
         assertEquals("20.0", text("invest_xsb_check_profit"));
         driver.click("invest_xsb_invest");
