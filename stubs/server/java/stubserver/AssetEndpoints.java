@@ -82,10 +82,9 @@ class AssetEndpoints {
     }
 
     /**
-     * The repayment plan: monthly periods from the day of the investment; repayment type 1 pays
-     * equal instalments, 3 equal principal, any other type (and a term in days, its interest over
-     * a 360-day year) all at the end. A monthly plan (月月盈) has no end: it pays back its
-     * redemptions not cancelled, each on its payment day.
+     * The repayment plan: the loan's schedule from the day of the investment (see schedule). A
+     * monthly plan (月月盈) has no end: it pays back its redemptions not cancelled, each on its
+     * payment day.
      */
     static List<Period> plan(State state, JsonObject investment) {
         List<Period> periods = new ArrayList<>();
@@ -112,33 +111,43 @@ class AssetEndpoints {
             }
             return periods;
         }
-        double amount = investment.get("amount").getAsDouble();
+        for (Period period : schedule(loan, investment.get("amount").getAsDouble(),
+                LocalDate.parse(investment.get("time").getAsString().substring(0, 10)))) {
+            period.investment = investment;
+            period.investId = investId(state, investment);
+            period.paid = !period.date.isAfter(LocalDate.now());
+            periods.add(period);
+        }
+        return periods;
+    }
+
+    /**
+     * Repaying an amount lent on the loan from a start day, by its repayment type (the codes
+     * FormatUtils.repaymentTypeName names): 1002 and 1024 equal monthly instalments, 1001 equal
+     * principal and equal interest monthly, 1004 the interest monthly and 1018 quarterly with the
+     * principal at the end, any other (1003, 1011) all at the end. A term in days is paid at its
+     * end, its interest over a 360-day year.
+     */
+    static List<Period> schedule(JsonObject loan, double amount, LocalDate start) {
+        List<Period> periods = new ArrayList<>();
         double yearRate = loan.get("interestRate").getAsDouble() / 100;
         int term = loan.get("term").getAsInt();
         boolean months = loan.get("monthOrDay").getAsInt() == 1;
         String type = loan.get("repaymentType").getAsString();
-        LocalDate start = LocalDate.parse(investment.get("time").getAsString().substring(0, 10));
-        int count = months && ("1".equals(type) || "3".equals(type)) ? term : 1;
+        boolean annuity = "1002".equals(type) || "1024".equals(type);
+        int step = !months ? term : annuity || "1001".equals(type) || "1004".equals(type) ? 1 : "1018".equals(type) ? 3 : term;
         double rate = yearRate / 12;
         double instalment = amount * rate * Math.pow(1 + rate, term) / (Math.pow(1 + rate, term) - 1);
         double left = amount;
-        for (int k = 1; k <= count; k++) {
+        for (int end = Math.min(step, term), from = 0; from < term; from = end, end = Math.min(end + step, term)) {
             Period period = new Period();
-            period.investment = investment;
             period.loan = loan;
-            period.investId = investId(state, investment);
-            period.number = k;
-            if (count == 1) {
-                period.date = months ? start.plusMonths(term) : start.plusDays(term);
-                period.principal = amount;
-                period.interest = round(amount * yearRate * (months ? term / 12.0 : term / 360.0));
-            } else {
-                period.date = start.plusMonths(k);
-                period.interest = round(left * rate);
-                period.principal = k == count ? round(left) : round("1".equals(type) ? instalment - period.interest : amount / count);
-                left -= period.principal;
-            }
-            period.paid = !period.date.isAfter(LocalDate.now());
+            period.number = periods.size() + 1;
+            period.date = months ? start.plusMonths(end) : start.plusDays(term);
+            period.interest = round(annuity && months ? left * rate : amount * yearRate * (months ? (end - from) / 12.0 : term / 360.0));
+            period.principal = end == term ? round(left) : annuity ? round(instalment - period.interest)
+                    : "1001".equals(type) ? round(amount / term) : 0;
+            left -= period.principal;
             periods.add(period);
         }
         return periods;

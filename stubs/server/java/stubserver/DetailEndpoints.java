@@ -144,28 +144,15 @@ class DetailEndpoints {
         return phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone;
     }
 
-    /**
-     * One row a month from the bill's start: 等额本息 (repaymentType 1) pays the same sum each
-     * month, any other type pays the interest monthly and the principal with the last one; a term
-     * in days is one row at its end, its interest over a 360-day year. A row before today is repaid.
-     */
+    /** The loan's schedule (AssetEndpoints.schedule) of its goal from the bill's start; a row before today is repaid. */
     static List<Map<String, Object>> repaymentPlan(JsonObject loan, LocalDate today) {
-        boolean days = loan.get("monthOrDay").getAsInt() != 1;
-        int months = days ? 1 : Math.max(1, loan.get("term").getAsInt());
-        double principal = loan.get("goalMoney").getAsDouble();
-        double monthlyRate = loan.get("interestRate").getAsDouble() / 100 / 12;
-        boolean annuity = "1".equals(loan.get("repaymentType").getAsString());
-        double annuityPayment = principal * monthlyRate * Math.pow(1 + monthlyRate, months) / (Math.pow(1 + monthlyRate, months) - 1);
-        LocalDate start = LocalDate.parse(loan.get("billStartDay").getAsString());
         List<Map<String, Object>> plan = new ArrayList<>();
-        for (int i = 1; i <= months; i++) {
-            LocalDate day = days ? start.plusDays(loan.get("term").getAsInt()) : start.plusMonths(i);
-            double total = days ? principal * (1 + monthlyRate * 12 * loan.get("term").getAsInt() / 360)
-                    : annuity ? annuityPayment : principal * monthlyRate + (i == months ? principal : 0);
+        for (AssetEndpoints.Period period : AssetEndpoints.schedule(loan, loan.get("goalMoney").getAsDouble(),
+                LocalDate.parse(loan.get("billStartDay").getAsString()))) {
             Map<String, Object> row = new HashMap<>();
-            row.put("paymentTime", day.toString());
-            row.put("paymentTotal", String.format("%.2f", total));
-            row.put("paymentTypeLabel", day.isBefore(today) ? "已还" : "待还");
+            row.put("paymentTime", period.date.toString());
+            row.put("paymentTotal", String.format("%.2f", period.principal + period.interest));
+            row.put("paymentTypeLabel", period.date.isBefore(today) ? "已还" : "待还");
             plan.add(row);
         }
         return plan;

@@ -4,7 +4,8 @@
  * an order stays unpaid unless a test has set State.paidForTest, and a paid order raises the
  * balance once and adds a fund record (one paid through UnionPay also raises what may go back out
  * that way). A withdrawal checks the card, the amount, the trade password and the SMS code,
- * computes the fee, uses a withdrawal coupon if asked, and lowers the balance.
+ * computes the fee, uses a withdrawal coupon if asked, and moves the amount from the balance to
+ * the frozen money while it is in progress.
  */
 package stubserver;
 
@@ -151,7 +152,9 @@ class FundEndpoints {
                 }
                 fee -= state.funds.get("singleFee").getAsDouble();
             }
+            // in progress until paid out: its amount is frozen, as the seeded one's is
             user.availableFunds = round(user.availableFunds - amount);
+            user.freezingFunds = round(user.freezingFunds + amount);
             record(state, user, "withdraw", amount, "提现 手续费" + round(fee));
             return Collections.singletonMap("message", "提现申请已提交");
         });

@@ -173,7 +173,7 @@ class ReservationEndpoints {
         if (minMoney > maxMoney) {
             throw new ExchangeServer.Refusal("最高预投金额不能低于最低预投金额");
         }
-        // the codes chosen, each followed by a comma ("1,3,"); one at least (none, or none sent, is
+        // the codes chosen, each followed by a comma ("1002,1003,"); one at least (none, or none sent, is
         // not a known one), each a known one
         String repaymentType = String.valueOf(request.get("repaymentType"));
         List<String> known = new ArrayList<>();

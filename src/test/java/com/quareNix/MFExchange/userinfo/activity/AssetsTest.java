@@ -64,7 +64,7 @@ public class AssetsTest {
         double meTabTotal = number("user_fragment_login_myTotalMoney");
         driver.click("user_fragment_login_detail");
         assertEquals(MyAssetDetailsActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), driver.shows("47,000.00", "3,000.00", "54,000.00", "+1,000.00", "-88,025.14", "=3,065.81",
+        assertTrue(driver.texts().toString(), driver.shows("47,000.00", "3,000.00", "54,000.00", "+1,000.00", "-87,979.32", "=4,376.60",
                 "使用2张 免费投资40.00元", "使用2张 抵现50.00元", "使用3张 抵现6.00元", "用2张 到期收益25.00元"));
         double total = number("my_asset_total");
         assertEquals(meTabTotal, total, 0.001);
@@ -84,7 +84,7 @@ public class AssetsTest {
         driver.logInThrough("user_fragment_my_incomes", "13800138000");
         MyIncomeActivity income = driver.opened(MyIncomeActivity.class);
         assertEquals(income, driver.current());
-        assertTrue(driver.texts().toString(), driver.shows("2026-09", "183.33", "2026-10", "247.23", "2026-11", "344.10"));
+        assertTrue(driver.texts().toString(), driver.shows("2026-09", "183.33", "2026-10", "262.50", "2026-11", "374.65"));
         double sum = 0;
         int october = -1;
         for (int i = 0; i < income.incomeList.size(); i++) {
@@ -95,7 +95,7 @@ public class AssetsTest {
 
         driver.item("income_activity_pull_listview", october);
         assertEquals(ThisMonthIncomeActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), driver.shows("2026-10", "247.23", "稳盈散标A102", "回款日：2026-10-05",
+        assertTrue(driver.texts().toString(), driver.shows("2026-10", "262.50", "稳盈散标A102", "回款日：2026-10-05",
                 "金租宝J104", "回款日：2026-10-20", "投资金额：20000.00", "9.5%+1.0%"));
         assertEquals(2, driver.opened(ThisMonthIncomeActivity.class).records.size());
     }

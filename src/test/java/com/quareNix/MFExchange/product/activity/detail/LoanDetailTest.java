@@ -78,7 +78,7 @@ public class LoanDetailTest {
 
         driver.click("detail_activity_common_call");
         driver.type("jisuan_check_money", "10000");
-        assertEquals("237.5", ((TextView) driver.view("jisuan_check_profit")).getText().toString());
+        assertEquals("158.75", ((TextView) driver.view("jisuan_check_profit")).getText().toString());
         driver.type("jisuan_check_money", "");
         assertEquals("0.00", ((TextView) driver.view("jisuan_check_profit")).getText().toString());
         driver.click("jisuan_close_img");

@@ -74,9 +74,9 @@ public class InvestTest {
         openCommonInvest();
         assertEquals("特权：减免70.0元  加息：1.5%", text("invest_common_benefit_text"));
         driver.type("invest_common_check_money", "6000");
-        // the largest voucher the amount reaches is added, and the income counts the add-rate
+        // the largest voucher the amount reaches is added, and the income (in equal instalments) counts the add-rate
         assertEquals("特权：减免170.0元  加息：1.5%", text("invest_common_benefit_text"));
-        assertEquals("165.0", text("invest_common_check_profit"));
+        assertEquals("110.33", text("invest_common_check_profit"));
         driver.click("invest_common_invest");
         assertTrue(driver.dialogTexts().contains("您本次投资使用代金券:100元，红包:70元，加息券:1.5%，加入金额:¥6000，确认加入吗？（加入后不可撤销）"));
         driver.click("android:button1");
@@ -175,7 +175,7 @@ public class InvestTest {
         driver.item("select_add_rate_list", 1); // the add-rate of 0.8%
         driver.back();
         assertEquals("特权：减免70.0元  加息：0.8%", text("invest_common_benefit_text"));
-        assertEquals("154.5", text("invest_common_check_profit"));
+        assertEquals("103.29", text("invest_common_check_profit"));
         driver.click("invest_common_invest");
         assertTrue(driver.dialogTexts().contains("您本次投资使用代金券:50元，红包:20元，加息券:0.8%，加入金额:¥6000，确认加入吗？（加入后不可撤销）"));
         driver.click("android:button1");

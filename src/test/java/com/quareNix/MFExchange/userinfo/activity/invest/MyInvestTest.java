@@ -78,7 +78,7 @@ public class MyInvestTest {
         driver.back();
         driver.advance(5000);
         // the plan's 8000 left stays in the total assets
-        assertTrue(driver.texts().toString(), driver.shows("47,814.00"));
+        assertTrue(driver.texts().toString(), driver.shows("48,111.92"));
         driver.click("user_fragment_login_detail");
         assertEquals("41,000.00", ((android.widget.TextView) driver.view("my_asset_total_invest")).getText().toString());
     }

@@ -108,7 +108,7 @@ public class PreInvestTest {
         assertEquals(9.0, made.get("minInterestRate").getAsDouble(), 0);
         assertEquals(5, made.get("maxWarrantGrade").getAsInt());
         assertEquals("1,12", made.get("investDeadline").getAsString());
-        assertEquals("2,", made.get("repaymentType").getAsString());
+        assertEquals("1002,", made.get("repaymentType").getAsString());
         assertEquals(20000.0, made.get("maxInvestMoney").getAsDouble(), 0);
         assertEquals(LocalDate.now().plusMonths(1).toString(), made.get("reservationValidate").getAsString());
     }
@@ -167,9 +167,9 @@ public class PreInvestTest {
         assertTrue(driver.texts().toString(), driver.shows("500.0 - 3000.0", "10.0 - 15.0%", "4 - 6星级", "6-24个月 "));
         driver.click("preinvest_record_detail_activity_rea5");
         RepaymentMethodActivity methods = driver.opened(RepaymentMethodActivity.class);
-        // all four methods were chosen, and they can't be changed here
+        // all five methods were chosen, and they can't be changed here
         assertTrue(methods.allToggle.isChecked());
-        assertEquals(4, methods.typeList.getCheckedItemCount());
+        assertEquals(5, methods.typeList.getCheckedItemCount());
         assertFalse(methods.typeList.isEnabled());
         driver.back();
         driver.back();

@@ -41,20 +41,20 @@ public class WithdrawTest {
     }
 
     @Test
-    public void aWithdrawalWithACouponLowersTheBalanceAndShowsTheSuccessScreen() {
-        // 47000 available, of which 30025.14 recharged and not invested or withdrawn
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("中国工商银行", "**** ***** ****6789", "（共4张）", "30,025.14")));
+    public void aWithdrawalWithACouponIsFrozenWhileInProgressAndShowsTheSuccessScreen() {
+        // 47000 available, of which 29979.32 recharged and not invested or withdrawn
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("中国工商银行", "**** ***** ****6789", "（共4张）", "29,979.32")));
         driver.type("tixian_activity_money", "20000");
-        // the single fee 2, and 0.6% of the 3025.14 taken from the un-invested money
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：20.15)", "19,979.85")));
+        // the single fee 2, and 0.6% of the 2979.32 taken from the un-invested money
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：19.88)", "19,980.12")));
         driver.click("tixian_activity_tixian_check");
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：18.15)", "19,981.85")));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("(手续费：17.88)", "19,982.12")));
         driver.click("tixian_activity_bt_go");
         driver.click("tixian_activity_psd_send");
         driver.type("tixian_activity_psd_edit3", driver.server.state().smsCodes.get("13800138000/withdraw_code"));
         confirm("pay12345");
         assertEquals(MyTixianSuccessActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("¥18.15", "¥20,000.00", "¥19,981.85")));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("¥17.88", "¥20,000.00", "¥19,982.12")));
         for (JsonObject coupon : driver.server.state().coupons) {
             if (coupon.get("id").getAsInt() == 19) {
                 assertEquals(2, coupon.get("number").getAsInt());
@@ -64,7 +64,11 @@ public class WithdrawTest {
         driver.click("tixian_success_btn");
         assertEquals(MainActivity.class, driver.current().getClass());
         driver.click("main_tab_user");
-        assertTrue(driver.texts().toString(), driver.texts().contains("27,000.00"));
+        // in progress, it is frozen: counted once in the asset details, whose line still adds up
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("27,000.00", "23,000.00")));
+        driver.click("user_fragment_login_detail");
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("27,000.00", "23,000.00", "91,355.92",
+                "+1,000.00", "-87,979.32", "=4,376.60")));
     }
 
     @Test
