@@ -63,6 +63,14 @@ public class ManagerFragmentTest {
     }
 
     @Test
+    public void eachOpenLoansCardShowsItsOwnTermAndAmountLeftAfterAnotherTab() {
+        driver.item("manger_fragment_switcher", 2); // 中期: A103, six months, 30000 left
+        driver.item("manger_fragment_switcher", 0);
+        assertTrue(driver.texts().toString(), driver.shows("转让标Z105", "借款期限 : 2个月", "可投金额 : 1.5万",
+                "金租宝J104", "借款期限 : 12个月", "可投金额 : 60万"));
+    }
+
+    @Test
     public void pullingUpAddsTheNextPage() {
         for (int i = 0; i < 25; i++) {
             JsonObject loan = driver.server.state().loans.get(1).deepCopy();

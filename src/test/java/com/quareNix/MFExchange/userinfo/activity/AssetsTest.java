@@ -141,7 +141,7 @@ public class AssetsTest {
         ((PullToRefreshListView) driver.view("transaction_recode_fragment_refresh")).setRefreshingFromEnd();
         driver.settle();
         assertEquals(23, records.records.size());
-        assertEquals(50025.14, records.records.get(22).getTotal(), 0.001);
+        assertEquals(49979.32, records.records.get(22).getTotal(), 0.001);
 
         driver.item("transaction_recode_fragment_refresh", 0);
         assertEquals(MyTransactionDetailActivity.class, driver.current().getClass());

@@ -23,6 +23,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
 
 import uk.co.senab.photoview.PhotoView;
@@ -75,6 +77,10 @@ public class LoanDetailTest {
         List<String> texts = driver.texts();
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("稳盈散标A102", "9.5%", "3个月", "50.0万", "等额本息")));
         assertEquals(24, ((ProgressBar) driver.view("detail_common_progress")).getProgress());
+        // open, it counts down to its closing day, 2027-02-09
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse("2027-02-09")) - 1;
+        String countdown = ((TextView) driver.view("detail_activity_common_time")).getText().toString();
+        assertTrue(countdown, countdown.startsWith(String.format("%02d天", days)));
 
         driver.click("detail_activity_common_call");
         driver.type("jisuan_check_money", "10000");
@@ -138,6 +144,17 @@ public class LoanDetailTest {
         driver.type("rechange_fragment_money", "100");
         // 0.18% of it, at least 1 (the hint above it is written by both of the screen's answers, the later one wins)
         assertTrue(driver.texts().toString(), driver.shows("101.00"));
+    }
+
+    @Test
+    public void anOrdinaryLoansBorrowerAndSafetyTabsShowTheirData() {
+        driver.click("main_tab_manger");
+        driver.item("manger_fragment_switcher", 2);
+        driver.item("manger_fragment_list", 0);
+        assertTrue(driver.texts().contains("稳盈散标A103"));
+        assertEquals(LoanCommonMoreDetailActivity.class, pullUpForMore("detail_activity_common_scrllow").getClass());
+        assertTrue(driver.texts().toString(), driver.shows("借款者信息", "安全保障", "性别：男", "学历：大专",
+                "信达融资担保有限公司  4星级", "担保函"));
     }
 
     @Test

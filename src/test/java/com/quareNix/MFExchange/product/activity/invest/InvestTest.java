@@ -112,6 +112,7 @@ public class InvestTest {
         // the repayment label is whitened on a background of its own; 确定 keeps the layout's colour
         assertEquals(driver.current().getColor(R.color.main_red),
                 ((GradientDrawable) driver.view("invest_xsb_invest").getBackground()).getColor().getDefaultColor());
+        assertEquals("利随本清", text("invest_xsb_repayment_type"));
         driver.type("invest_xsb_check_money", "2000");
         assertEquals("20.0", text("invest_xsb_check_profit"));
         driver.click("invest_xsb_invest");
