@@ -121,6 +121,11 @@ class AssetEndpoints {
         return periods;
     }
 
+    /** The loan's term in years: months over 12, days over a 360-day year. */
+    static double years(JsonObject loan) {
+        return loan.get("term").getAsDouble() / (loan.get("monthOrDay").getAsInt() == 1 ? 12 : 360);
+    }
+
     /**
      * Repaying an amount lent on the loan from a start day, by its repayment type (the codes
      * FormatUtils.repaymentTypeName names): 1002 and 1024 equal monthly instalments, 1001 equal
@@ -144,7 +149,7 @@ class AssetEndpoints {
             period.loan = loan;
             period.number = periods.size() + 1;
             period.date = months ? start.plusMonths(end) : start.plusDays(term);
-            period.interest = round(annuity && months ? left * rate : amount * yearRate * (months ? (end - from) / 12.0 : term / 360.0));
+            period.interest = round(annuity && months ? left * rate : amount * yearRate * (months ? (end - from) / 12.0 : years(loan)));
             period.principal = end == term ? round(left) : annuity ? round(instalment - period.interest)
                     : "1001".equals(type) ? round(amount / term) : 0;
             left -= period.principal;
@@ -282,8 +287,7 @@ class AssetEndpoints {
             for (JsonObject investment : state.investments) {
                 if (phone.equals(investment.get("phone").getAsString()) && investment.has("addRate")) {
                     JsonObject loan = loan(state, investment.get("loanId").getAsInt());
-                    double years = loan.get("monthOrDay").getAsInt() == 1 ? loan.get("term").getAsInt() / 12.0 : loan.get("term").getAsInt() / 360.0;
-                    addRateIncome += investment.get("amount").getAsDouble() * investment.get("addRate").getAsDouble() / 100 * years;
+                    addRateIncome += investment.get("amount").getAsDouble() * investment.get("addRate").getAsDouble() / 100 * years(loan);
                 }
             }
             data.put("interTicketMoney", round(addRateIncome));

@@ -416,7 +416,7 @@ class MyInvestEndpoints {
                 row.put("preIncome", AssetEndpoints.round(sums[1] + sums[3]));
                 // the platform's subsidy that lifts the asset's rate to the plan's, over its term
                 row.put("tieXi", String.format(Locale.US, "%.2f", Math.max(0, yyy.rate - loan.get("interestRate").getAsDouble())
-                        * asset.get("amount").getAsDouble() / 100 * loan.get("term").getAsDouble() / (loan.get("monthOrDay").getAsInt() == 1 ? 12 : 360)));
+                        * asset.get("amount").getAsDouble() / 100 * AssetEndpoints.years(loan)));
                 row.put("assetStatus", moving ? 2 : 1);
                 row.put("assetStatusName", moving ? "转让中" : sums[2] > 0 ? "持有中" : "已结清");
                 // 1 may be redeemed, 2 is being redeemed (put up for transfer)

@@ -251,7 +251,7 @@ class ProfileEndpoints {
             double years = 1;
             for (JsonObject loan : state.loans) {
                 if (loan.get("loanId").getAsInt() == investment.get("loanId").getAsInt()) {
-                    years = loan.get("term").getAsDouble() / (loan.get("monthOrDay").getAsInt() == 1 ? 12 : 360);
+                    years = AssetEndpoints.years(loan);
                 }
             }
             sum += investment.get("amount").getAsDouble() * years;

@@ -245,10 +245,8 @@ public class AppDriver {
         changed(root, changed);
         for (View view : changed) {
             Canvas canvas = new Canvas(surface);
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
             // what it covers now and what it covered when last drawn (a view that shrank)
-            Rect area = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            Rect place = placeOf(view), area = new Rect(place);
             if (drawnAt.containsKey(view)) {
                 area.union(drawnAt.get(view));
             }
@@ -260,26 +258,30 @@ public class AppDriver {
             }
             for (View holder : holders) {
                 if (holder.getBackground() != null) {
-                    int[] place = new int[2];
-                    holder.getLocationInWindow(place);
+                    Rect at = placeOf(holder);
                     canvas.save();
-                    canvas.translate(place[0], place[1]);
+                    canvas.translate(at.left, at.top);
                     holder.getBackground().draw(canvas);
                     canvas.restore();
                 }
             }
-            canvas.translate(at[0], at[1]);
+            canvas.translate(place.left, place.top);
             view.draw(canvas);
             remember(view);
         }
         return surface;
     }
 
-    /** Notes where the view and those inside it are drawn. */
-    private void remember(View view) {
+    /** Where the view lies in its window. */
+    private static Rect placeOf(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        drawnAt.put(view, new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight()));
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Notes where the view and those inside it are drawn. */
+    private void remember(View view) {
+        drawnAt.put(view, placeOf(view));
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 remember(((ViewGroup) view).getChildAt(i));

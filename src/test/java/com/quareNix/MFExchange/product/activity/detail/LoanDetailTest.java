@@ -45,10 +45,6 @@ public class LoanDetailTest {
     public void setUp() throws Exception {
         driver = new AppDriver();
         driver.startPastGuide();
-        driver.advance(6000);
-        if (driver.dialogTexts() != null) {
-            driver.back(); // the upgrade offer
-        }
     }
 
     @After

@@ -37,11 +37,7 @@ public class InvestTest {
         driver = new AppDriver();
         state = driver.server.state();
         driver.startPastGuide();
-        driver.advance(6000);
         driver.logInThrough("fragment_user_unlogin_login", "13800138000");
-        if (driver.dialogTexts() != null) {
-            driver.back(); // the upgrade offer
-        }
         driver.click("main_tab_manger");
     }
 
