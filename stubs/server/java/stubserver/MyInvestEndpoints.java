@@ -30,7 +30,8 @@ class MyInvestEndpoints {
 
     /**
      * Reads the "myInvest" seed: users, their investments (an asset's "yyy" and a transfer's
-     * "invest" are places in this list), records, redemptions, transfers and the rules.
+     * "invest" are places in this list), records, redemptions (each paid out at the start of its
+     * "term"), transfers and the rules.
      */
     static void load(State state, JsonObject seed) {
         for (JsonElement element : seed.getAsJsonArray("users")) {
@@ -53,6 +54,9 @@ class MyInvestEndpoints {
         for (JsonElement element : seed.getAsJsonArray("redemptions")) {
             JsonObject redemption = element.getAsJsonObject();
             redemption.addProperty("investId", base + 1 + redemption.remove("invest").getAsInt());
+            // paid out on the plan's monthly day that begins its term
+            LocalDate start = day(state.investments.get(redemption.get("investId").getAsInt() - 1), "time");
+            redemption.addProperty("paymentTime", start.plusMonths(redemption.remove("term").getAsInt()).toString());
             state.redemptions.add(redemption);
         }
         for (JsonElement element : seed.getAsJsonArray("transfers")) {

@@ -14,12 +14,16 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class State {
     /** The seed file; the system property stubserver.data points elsewhere. */
@@ -136,15 +140,24 @@ public class State {
     JsonObject loanInfo;
     /** Borrowing institutions, by the loan's userId. */
     JsonObject borrowers;
+    /** The days the seed's dates were moved by on loading. */
+    public long daysMoved;
     final SecureRandom random = new SecureRandom();
     private int nextUserId = 1000;
 
-    /** Reads the seed; its "static/" and "page/" paths become addresses on this server (base). */
+    /**
+     * Reads the seed; its "static/" and "page/" paths become addresses on this server (base), and
+     * its dates move by the days from the seed's "today" to today, so the seeded world is as old on
+     * any day.
+     */
     static State load(String base) throws IOException {
         String text = new String(Files.readAllBytes(new File(DATA).toPath()), StandardCharsets.UTF_8);
-        JsonObject seed = new JsonParser().parse(text.replace("\"static/", "\"" + base + "static/")
-                .replace("\"page/", "\"" + base + "page/")).getAsJsonObject();
+        Matcher today = Pattern.compile("\"today\": \"([0-9-]{10})\"").matcher(text);
+        today.find();
         State state = new State();
+        state.daysMoved = ChronoUnit.DAYS.between(LocalDate.parse(today.group(1)), LocalDate.now());
+        JsonObject seed = new JsonParser().parse(moved(text, state.daysMoved).replace("\"static/", "\"" + base + "static/")
+                .replace("\"page/", "\"" + base + "page/")).getAsJsonObject();
         state.sysConfig = seed.getAsJsonObject("sysConfig");
         state.upgrade = seed.getAsJsonObject("upgrade");
         state.banners = seed.getAsJsonArray("banners");
@@ -174,6 +187,16 @@ public class State {
         ProfileEndpoints.load(state, seed);
         MyInvestEndpoints.load(state, seed.getAsJsonObject("myInvest"));
         return state;
+    }
+
+    /** The text with each date that starts a string ("yyyy-MM-dd", with its time) moved by the days given. */
+    static String moved(String text, long days) {
+        Matcher date = Pattern.compile("(?<=\")\\d{4}-\\d{2}-\\d{2}").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (date.find()) {
+            date.appendReplacement(out, LocalDate.parse(date.group()).plusDays(days).toString());
+        }
+        return date.appendTail(out).toString();
     }
 
     void add(User user) {

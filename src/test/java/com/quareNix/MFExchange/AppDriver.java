@@ -55,6 +55,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -403,6 +404,11 @@ public class AppDriver {
         return moved;
     }
 
+    /** A date as the seed gives it ("yyyy-MM-dd", with its time), moved as the stand-in moved the seed's on loading. */
+    public String seeded(String date) {
+        return LocalDate.parse(date.substring(0, 10)).plusDays(server.state().daysMoved) + date.substring(10);
+    }
+
     /** An id of the app's, or of the platform's with the prefix "android:" (a dialog's button1). */
     public int id(String name) {
         int id = name.startsWith("android:") ? app.getResources().getIdentifier(name.substring(8), "id", "android")
@@ -441,14 +447,14 @@ public class AppDriver {
         if ((view == null || !view.isShown()) && showingDialog() == null && toolbar != null && toolbar.getMenu().findItem(id(name)) != null) {
             toolbar.getMenu().performIdentifierAction(id(name), 0);
         } else {
-            reach(view, name).performClick();
+            enabled(reach(view, name), name).performClick();
         }
         settle();
     }
 
     /** A finger's click on this view (a calendar day, a banner page, a dialog's button), if it can reach it. */
     public void click(View view) {
-        reach(view, String.valueOf(view)).performClick();
+        enabled(reach(view, String.valueOf(view)), String.valueOf(view)).performClick();
         settle();
     }
 
@@ -481,6 +487,14 @@ public class AppDriver {
         return view;
     }
 
+    /** The view, if a finger's press does something on it: a disabled one takes none. */
+    private static View enabled(View view, String name) {
+        if (!view.isEnabled()) {
+            throw new Unreachable(name + " is disabled: a tap does nothing");
+        }
+        return view;
+    }
+
     public void type(String name, String text) {
         ((EditText) reach(view(name), name)).setText(text);
         settle();
@@ -501,7 +515,7 @@ public class AppDriver {
         if (found == null) {
             List<CompoundButton> tabs = new ArrayList<>();
             collectTabs(view, tabs);
-            reach(tabs.get(n), name + " " + n).performClick();
+            enabled(reach(tabs.get(n), name + " " + n), name + " " + n).performClick();
             settle();
             return;
         }
@@ -515,6 +529,9 @@ public class AppDriver {
             settle();
         }
         View row = reach(list.getChildAt(position - list.getFirstVisiblePosition()), name + " " + n);
+        if (!list.getAdapter().isEnabled(position)) {
+            throw new Unreachable(name + " " + n + " is disabled: a tap does nothing");
+        }
         list.performItemClick(row, position, list.getAdapter().getItemId(position));
         settle();
     }

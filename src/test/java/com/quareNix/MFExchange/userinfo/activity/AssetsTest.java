@@ -84,20 +84,22 @@ public class AssetsTest {
         driver.logInThrough("user_fragment_my_incomes", "13800138000");
         MyIncomeActivity income = driver.opened(MyIncomeActivity.class);
         assertEquals(income, driver.current());
-        assertTrue(driver.texts().toString(), driver.shows("2026-09", "183.33", "2026-10", "262.50", "2026-11", "374.65"));
+        // A102's first instalment, a month after the seeded investment, opens the repayments of its month
+        String due = LocalDate.parse(driver.seeded("2026-09-05")).plusMonths(1).toString();
         double sum = 0;
-        int october = -1;
+        int month = -1;
         for (int i = 0; i < income.incomeList.size(); i++) {
             sum += Double.parseDouble(income.incomeList.get(i).income);
-            october = "2026-10".equals(income.incomeList.get(i).incomeDate) ? i : october;
+            month = due.startsWith(income.incomeList.get(i).incomeDate) ? i : month;
         }
         assertEquals(sum, number("my_income_total"), 0.001);
 
-        driver.item("income_activity_pull_listview", october);
+        String monthIncome = income.incomeList.get(month).income;
+        driver.item("income_activity_pull_listview", month);
         assertEquals(ThisMonthIncomeActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), driver.shows("2026-10", "262.50", "稳盈散标A102", "回款日：2026-10-05",
-                "金租宝J104", "回款日：2026-10-20", "投资金额：20000.00", "9.5%+1.0%"));
-        assertEquals(2, driver.opened(ThisMonthIncomeActivity.class).records.size());
+        assertTrue(driver.texts().toString(), driver.shows(due.substring(0, 7), monthIncome, "稳盈散标A102", "回款日：" + due, "9.5%+1.0%"));
+        assertEquals(Double.parseDouble(monthIncome), driver.opened(ThisMonthIncomeActivity.class).records.stream()
+                .mapToDouble(record -> Double.parseDouble(record.spaymentInterest)).sum(), 0.001);
     }
 
     @Test
@@ -118,7 +120,7 @@ public class AssetsTest {
         driver.item("iconme_detailWYX_view_pulltorefresh", 1);
         IncomeDetailActivity detail = driver.opened(IncomeDetailActivity.class);
         assertEquals(12, detail.recordList.size());
-        assertEquals("2026-11-20", detail.recordList.get(0).paymentDate);
+        assertEquals(LocalDate.parse(driver.seeded("2026-10-20")).plusMonths(1).toString(), detail.recordList.get(0).paymentDate);
         assertEquals(6000, detail.recordList.stream().mapToDouble(r -> r.paymentAmount).sum(), 0.01);
     }
 
@@ -137,7 +139,7 @@ public class AssetsTest {
         driver.logInThrough("user_fragment_transaction_record", "13800138000");
         MyTransactionRecordActivity records = driver.opened(MyTransactionRecordActivity.class);
         assertEquals(20, records.records.size());
-        assertTrue(driver.texts().toString(), driver.shows("-3000.00", "提现（处理中）", "2026-12-15 15:00:00", "+378.46"));
+        assertTrue(driver.texts().toString(), driver.shows("-3000.00", "提现（处理中）", driver.seeded("2026-12-15 15:00:00"), "+378.46"));
         ((PullToRefreshListView) driver.view("transaction_recode_fragment_refresh")).setRefreshingFromEnd();
         driver.settle();
         assertEquals(23, records.records.size());
@@ -145,7 +147,7 @@ public class AssetsTest {
 
         driver.item("transaction_recode_fragment_refresh", 0);
         assertEquals(MyTransactionDetailActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), driver.shows("转出", "3000.0", "47,000.00", "50,000.00", "2026-12-15", "提现（处理中）"));
+        assertTrue(driver.texts().toString(), driver.shows("转出", "3000.0", "47,000.00", "50,000.00", driver.seeded("2026-12-15"), "提现（处理中）"));
     }
 
     /** The day cell of the calendar card showing, by its "yyyy-MM-dd" tag. */

@@ -31,6 +31,7 @@ import uk.co.senab.photoview.PhotoView;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -74,7 +75,7 @@ public class LoanDetailTest {
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("稳盈散标A102", "9.5%", "3个月", "50.0万", "等额本息")));
         assertEquals(24, ((ProgressBar) driver.view("detail_common_progress")).getProgress());
         // open, it counts down to its closing day, 2027-02-09
-        long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse("2027-02-09")) - 1;
+        long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(driver.seeded("2027-02-09"))) - 1;
         String countdown = ((TextView) driver.view("detail_activity_common_time")).getText().toString();
         assertTrue(countdown, countdown.startsWith(String.format("%02d天", days)));
 
@@ -164,6 +165,19 @@ public class LoanDetailTest {
                 "融资机构信息", "业务模式", "股票信息", "安全保障", "投标记录", "风险提示书", "合同范本", "还款计划", "法律意见书",
                 "华兴集团有限公司", "华兴科技股份有限公司", "质押率40%", "信达融资担保有限公司  4星级", "担保函",
                 "当前第一名136****2222投资额", "137****1111", "51468.42", "已还", "待还", "法律意见书", "借款合同")));
+    }
+
+    @Test
+    public void aLoanBeingRepaidTakesNoTapOnItsCalculatorOrInvestButton() {
+        driver.click("main_tab_manger");
+        driver.item("manger_fragment_switcher", 2);
+        driver.item("manger_fragment_list", 2);
+        assertTrue(driver.texts().toString(), driver.shows("股权质押G109"));
+        for (String button : new String[]{"detail_activity_common_call", "detail_activity_common_go"}) {
+            assertThrows(AppDriver.Unreachable.class, () -> driver.click(button));
+        }
+        assertNull(driver.dialogTexts());
+        assertEquals(LoanCommonDetailActivity.class, driver.current().getClass());
     }
 
     @Test

@@ -160,7 +160,7 @@ public class PreInvestTest {
         // newest first: expired, invested, cancelled; one of them was invested
         assertEquals(Arrays.asList(3, 2, 1), Arrays.asList(records.records.get(0).reservationType,
                 records.records.get(1).reservationType, records.records.get(2).reservationType));
-        assertTrue(driver.texts().toString(), driver.shows("500.0 - 3000.0", "10.0 - 15.0%", "6-24个月 ", "预约时间：2026-03-01", "5000.0", "1"));
+        assertTrue(driver.texts().toString(), driver.shows("500.0 - 3000.0", "10.0 - 15.0%", "6-24个月 ", "预约时间：" + driver.seeded("2026-03-01"), "5000.0", "1"));
 
         driver.item("preinvest_record_activity_pull_listview", 0);
         assertEquals(PreInvestRecordDetailActivity.class, driver.current().getClass());

@@ -78,7 +78,7 @@ public class RewardsTest {
         driver.back();
 
         driver.click("activity_my_reward_lear_add_rate");
-        assertTrue(driver.texts().toString(), driver.shows("1.5%", "新手加息券", "有效期至：2027-12-31"));
+        assertTrue(driver.texts().toString(), driver.shows("1.5%", "新手加息券", "有效期至：" + driver.seeded("2027-12-31")));
         driver.click("my_add_rate_shixiao_tv");
         assertTrue(driver.shows("周年加息券"));
         assertFalse(driver.shows("新手加息券"));
@@ -86,9 +86,9 @@ public class RewardsTest {
         driver.back();
 
         driver.click("activity_my_reward_lear_tixianquan");
-        assertTrue(driver.texts().toString(), driver.shows("提现券(3张)", "有效期：2026-07-01至2027-06-30"));
+        assertTrue(driver.texts().toString(), driver.shows("提现券(3张)", "有效期：" + driver.seeded("2026-07-01") + "至" + driver.seeded("2027-06-30")));
         driver.click("my_tixianquan_used");
-        assertTrue(driver.shows("有效期：2026-01-01至2026-12-31"));
+        assertTrue(driver.shows("有效期：" + driver.seeded("2026-01-01") + "至" + driver.seeded("2026-12-31")));
         assertEquals(2, driver.opened(MyTiXianQuanActivity.class).dataList.size());
     }
 
