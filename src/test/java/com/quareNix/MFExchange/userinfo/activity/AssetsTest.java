@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -147,7 +148,8 @@ public class AssetsTest {
 
         driver.item("transaction_recode_fragment_refresh", 0);
         assertEquals(MyTransactionDetailActivity.class, driver.current().getClass());
-        assertTrue(driver.texts().toString(), driver.shows("转出", "3000.0", "47,000.00", "50,000.00", driver.seeded("2026-12-15"), "提现（处理中）"));
+        assertTrue(driver.texts().toString(), driver.shows("转出", "3000.0", "47,000.00", "50,000.00",
+                LocalDate.parse(driver.seeded("2026-12-15")).format(DateTimeFormatter.ofPattern("yyyy-M-d")), "提现（处理中）"));
     }
 
     /** The day cell of the calendar card showing, by its "yyyy-MM-dd" tag. */
