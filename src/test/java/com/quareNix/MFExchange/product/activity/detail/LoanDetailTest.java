@@ -74,7 +74,7 @@ public class LoanDetailTest {
         List<String> texts = driver.texts();
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("稳盈散标A102", "9.5%", "3个月", "50.0万", "等额本息")));
         assertEquals(24, ((ProgressBar) driver.view("detail_common_progress")).getProgress());
-        // open, it counts down to its closing day, 2027-02-09
+        // open, it counts down to its closing day, 2027-02-09 as seeded
         long days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(driver.seeded("2027-02-09"))) - 1;
         String countdown = ((TextView) driver.view("detail_activity_common_time")).getText().toString();
         assertTrue(countdown, countdown.startsWith(String.format("%02d天", days)));

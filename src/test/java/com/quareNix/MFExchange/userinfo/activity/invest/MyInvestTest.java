@@ -110,7 +110,7 @@ public class MyInvestTest {
         // the header with the plan's rate and principal opens the plan's own page
         driver.click("income_detail_yyy_header");
         assertEquals(InvestDetailYyyActivity.class, driver.current().getClass());
-        // what the redemption paid out on its fourth month (seeded 2026-11-09) left of 10000
+        // what the redemption paid out at the start of term 3 (2026-11-09 as seeded) left of 10000
         assertTrue(driver.texts().toString(), driver.shows("￥10000.0", "￥8000.0"));
         driver.click("invest_detail_yyy_income_recode");
         assertTrue(driver.texts().toString(), driver.shows("￥83.33元"));
