@@ -28,7 +28,7 @@ import okhttp3.Response;
  */
 public class NetMangerOkhttp implements NetManger  {
 
-    private static NetMangerOkhttp okhttpManger;
+    private static volatile NetMangerOkhttp okhttpManger;
     private static OkHttpClient mInstance;
 
     private NetMangerOkhttp(){
@@ -42,11 +42,11 @@ public class NetMangerOkhttp implements NetManger  {
         if(okhttpManger==null){
             synchronized (OkHttpClient.class){
                 if(okhttpManger==null){
-                    okhttpManger = new NetMangerOkhttp();
                     // Built inside the same lock so the first caller receives a manager whose
                     // shared client already exists. The nested lock on the same class is
                     // reentrant.
                     mInstance = getOkHttpClientInstance();
+                    okhttpManger = new NetMangerOkhttp();
                 }
             }
         }
