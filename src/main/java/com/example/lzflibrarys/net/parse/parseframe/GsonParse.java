@@ -8,7 +8,7 @@ import com.google.gson.Gson;
  * Singleton that wraps one shared Gson instance for both directions.
  */
 public class GsonParse implements BaseParse {
-    private static GsonParse mInstance;
+    private static volatile GsonParse mInstance;
     private static Gson mGson;
 
     private GsonParse() {
@@ -19,10 +19,10 @@ public class GsonParse implements BaseParse {
         if (mInstance == null) {
             synchronized (GsonParse.class) {
                 if (mInstance == null) {
-                    mInstance = new GsonParse();
                     // The Gson is built once, in the same locked block as the instance, and reused
                     // by every parse and toString call.
                     mGson = new Gson();
+                    mInstance = new GsonParse();
                 }
             }
         }
