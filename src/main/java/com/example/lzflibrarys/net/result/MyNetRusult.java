@@ -60,6 +60,7 @@ public class MyNetRusult implements NetResult {
             // A transport exception goes straight to onError; the body and code are not examined.
             listener.onError(e.toString());
         } else {
+            boolean called = false;
             try {
                 if (code == 200) {
                     // First pass reads only the envelope, to check statusCode before the body is
@@ -69,32 +70,39 @@ public class MyNetRusult implements NetResult {
                         // -1 / -2: session timed out or logged in elsewhere
                         if (response.statusCode == -1 || response.statusCode == -2) {
                             mHandler.sendEmptyMessage(NET_OVER_TIME);
+                            called = true;
                             listener.onError(response.toString());
                         } else if (response.statusCode == 200) {
                             // Second pass parses the same body with Gson into T; the raw body is
                             // passed along with the entity.
                             Object entity = ParseFactory.getNetManger().parse(body, T);
+                            called = true;
                             listener.onSuccess(entity, body);
                         } else {
                             // Any other status code is passed to onError as the raw body.
                             mHandler.sendEmptyMessage(NET_CONNECT_ERROR);
+                            called = true;
                             listener.onError(body);
                         }
                     } else {
                         mHandler.sendEmptyMessage(NET_API_ERROR);
+                        called = true;
                         listener.onError(body);
                     }
 
                 } else {
                     // Any HTTP code other than 200 is reported as a data error.
                     mHandler.sendEmptyMessage(NET_DATA_ERROR);
+                    called = true;
                     listener.onError(body);
                 }
             } catch (Exception e2) {
-                // Catches failures from parsing and from the listener callbacks alike and passes
-                // them to onError.
+                // Catches failures from parsing and from the listener callbacks alike; only a
+                // failure before any callback was made is passed to onError.
                 e2.printStackTrace();
-                listener.onError("Exception--" + e2.toString());
+                if (!called) {
+                    listener.onError("Exception--" + e2.toString());
+                }
             }
         }
 
