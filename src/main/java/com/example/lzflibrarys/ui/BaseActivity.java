@@ -55,6 +55,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         // list.
         NetFrameFactory.getNetManger().cancelNet(this);
         BaseActivityManger.remove(this);
+        if (mAy == this) {
+            mAy = null;
+        }
     }
 
 
