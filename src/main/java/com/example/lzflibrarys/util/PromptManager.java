@@ -30,6 +30,9 @@ public class PromptManager {
     public static void showProgressDialog() {
         if (BaseActivity.mAy != null) {
             if (BaseActivity.mAy instanceof Activity) {
+                if (dialog != null && !dialog.isShowing()) {
+                    dialog = null;
+                }
                 if (dialog == null) {
                     Animation animation = AnimationUtils.loadAnimation(BaseActivity.mAy, R.anim.tween_loading);
                     View view = View.inflate(BaseActivity.mAy, R.layout.loading_pop, null);
@@ -60,6 +63,9 @@ public class PromptManager {
     @SuppressLint("NewApi")
     public static void showProgressDialog(String msg) {
         if (BaseActivity.mAy != null && BaseActivity.mAy instanceof Activity) {
+            if (dialog != null && !dialog.isShowing()) {
+                dialog = null;
+            }
             if (dialog == null) {
                 Animation animation = AnimationUtils.loadAnimation(BaseActivity.mAy, R.anim.tween_loading);
                 View view = View.inflate(BaseActivity.mAy, R.layout.loading_pop, null);
@@ -73,6 +79,10 @@ public class PromptManager {
                 dialog.setContentView(view);
                 dialog.getWindow().setBackgroundDrawableResource(
                         android.R.color.transparent);
+            } else {
+                TextView loanText = (TextView) dialog.findViewById(R.id.loan_pop_text);
+                loanText.setText(msg);
+                dialog.setCancelable(true);
             }
             boolean mFinished;
             if (Build.VERSION.SDK_INT < 17)
