@@ -6,7 +6,7 @@ import java.util.concurrent.Executors;
 public class ThreadUtil {
 
 	private static final int THREAD_NUMBER = 5;
-	private static ExecutorService mService;
+	private static volatile ExecutorService mService;
 
 	/**
 	 * Lazily creates one shared pool of five fixed threads; it is never shut down here.
