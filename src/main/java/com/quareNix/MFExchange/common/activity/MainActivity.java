@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.TargetApi;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
@@ -65,10 +66,15 @@ public class MainActivity extends SoftActivity implements
 
     @Override
     public void initData() {
-        homeFragment = new HomeFragment();
-        mangerFragment = new ManagerFragment();
-        loginFragment = new UserCenterFragment();
-        userInfoFragment = new UnloginFragment();
+        // Reuse fragments the system restored under their tags, so none are left unmanaged.
+        Fragment restored = mManager.findFragmentByTag(HomeFragment.class.getSimpleName());
+        homeFragment = restored instanceof HomeFragment ? (HomeFragment) restored : new HomeFragment();
+        restored = mManager.findFragmentByTag(ManagerFragment.class.getSimpleName());
+        mangerFragment = restored instanceof ManagerFragment ? (ManagerFragment) restored : new ManagerFragment();
+        restored = mManager.findFragmentByTag(UserCenterFragment.class.getSimpleName());
+        loginFragment = restored instanceof UserCenterFragment ? (UserCenterFragment) restored : new UserCenterFragment();
+        restored = mManager.findFragmentByTag(UnloginFragment.class.getSimpleName());
+        userInfoFragment = restored instanceof UnloginFragment ? (UnloginFragment) restored : new UnloginFragment();
 
         fragments.clear();
         // Every fragment switchFragment may hide; this order does not follow tab order.
