@@ -21,6 +21,9 @@ class MessageNetListener implements BaseNetOverListener {
     @Override
     public void onError(String requestCode) {
         LogUtil.log_Error("我的消息-失败-"+requestCode);
+        if (activity.refreshLayout.isRefreshing())
+            activity.refreshLayout.onRefreshComplete();
+        activity.isLoading = false;
     }
 
     public void handleMessageResponse(MessageResp msg, String reqCode) {
