@@ -42,6 +42,9 @@ public class ShowSMSActivity extends SoftActivity {
 
     @Override
     public void initListener() {
+        if (messageDialog != null && messageDialog.isShowing()) {
+            messageDialog.dismiss();
+        }
         messageDialog = new MessageDialog(this, R.style.DialogCalc);
         messageDialog.setDialogTitle("短信通知");
         messageDialog.setDialogMessage(content);
