@@ -61,7 +61,7 @@ public class WebActivity extends SoftActivityWithBar {
         }
         else
         {
-            url = url + "";
+            url = url == null ? null : url + "";
         }
         LogUtil.log_Error("url---地址：" + url);
     }
