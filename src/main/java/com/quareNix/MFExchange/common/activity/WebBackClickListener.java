@@ -17,6 +17,7 @@ class WebBackClickListener implements View.OnClickListener {
         if ("ad".equals(activity.source)) {
 
             activity.startActivity(new Intent(activity.self, MainActivity.class));
+            activity.finish();
 
         } else {
             if (activity.webView.canGoBack()) {
