@@ -208,6 +208,7 @@ public class LoanListAdapter extends BaseAdapter {
                 holder = new CommonLoanHolder();
                 convertView = inflater.inflate(R.layout.layout_home_fragment_list_item_wjb, parent, false);
                 holder.rateText = (TextView) convertView.findViewById(R.id.home_fragment_list_item_wjb_rate);
+                holder.rateParams = holder.rateText.getLayoutParams();
                 holder.monthText = (TextView) convertView.findViewById(R.id.home_fragment_list_item_wjb_month);
                 holder.moneyText = (TextView) convertView.findViewById(R.id.home_fragment_list_item_wjb_money);
                 holder.nameText = (TextView) convertView.findViewById(R.id.home_fragment_list_item_wjb_name);
@@ -243,8 +244,7 @@ public class LoanListAdapter extends BaseAdapter {
             }
 
             // Status 4 is available, except applyType 12 with a goal of 0, which is shown as
-            // finished. Statuses 5 to 10 are always finished. Any other status sets no style,
-            // month text or money text on this row.
+            // finished. Statuses 5 to 10 are always finished, and so is any other status.
             switch (loan.getStatus()) {
                 case 4:
                     if (loan.getApplyType() == 12 && loan.getGoalMoney() == 0) {
@@ -267,6 +267,9 @@ public class LoanListAdapter extends BaseAdapter {
                 case 9:
                     applyFinishedStyle(holder, loan);
                     break;
+                default:
+                    applyFinishedStyle(holder, loan);
+                    break;
             }
             if (!FormatUtils.isBlank(loan.getRepaymentTypeName())) {
                 holder.repaymentText.setVisibility(View.VISIBLE);
@@ -287,6 +290,7 @@ public class LoanListAdapter extends BaseAdapter {
                 holder.rateText.setGravity(Gravity.CENTER);
                 holder.rateText.setText(FormatUtils.highlightText(activity, FormatUtils.trimTrailingZeros((float) (loan.getInterestRate() - loan.getAddRate())) + "%", "%", 15));
             } else {
+                holder.rateText.setLayoutParams(holder.rateParams);
                 holder.rateText.setGravity(Gravity.CENTER_HORIZONTAL);
                 holder.topText.setVisibility(View.GONE);
                 holder.rateText.setText(FormatUtils.highlightText(activity, FormatUtils.trimTrailingZeros((float) loan.getInterestRate()) + "%", "%", 15));
@@ -505,6 +509,7 @@ public class LoanListAdapter extends BaseAdapter {
         public LinearLayout backLayout;
         public ImageView vipImage;
         public ImageView additionalRateImage;
+        public ViewGroup.LayoutParams rateParams;
     }
 
     class ApartmentLoanHolder {
