@@ -375,7 +375,7 @@ public class LoanListAdapter2 extends BaseAdapter {
 		}
 		// In this style the whole label, not just the number, is highlighted in gray.
 		if(bean.getApplyType()==21){
-			holder.periodText.setText(FormatUtils.highlightTextColor(activity, "借款期限："+bean.getRepaymentMonth()+timeStr, "借款期限："+bean.getRepaymentMonth()+timeStr, 14, 0xff666666));
+			holder.periodText.setText(FormatUtils.highlightTextColor(activity, "投资期限："+bean.getRepaymentMonth()+timeStr, "投资期限："+bean.getRepaymentMonth()+timeStr, 14, 0xff666666));
 		}else{
 			holder.periodText.setText(FormatUtils.highlightTextColor(activity, "借款期限："+bean.getRepaymentMonth()+timeStr, "借款期限："+bean.getRepaymentMonth()+timeStr, 14, 0xff666666));	
 		}
