@@ -93,17 +93,17 @@ public abstract class TitleBarFragment extends ContentFragment {
     }
 
     /**
-     * Shows the message item and hides the name item. A resId of 0 or less keeps the clock icon.
-     * The callback is stored as the message callback, and null keeps the previous one.
+     * Shows the clock item and hides the name item. A resId of 0 or less keeps the clock icon.
+     * The callback is stored as the clock callback, and null keeps the previous one.
      */
     public void showClockMenu(int resId, SimpleCallback callback) {
         nameItem.setVisible(false);
-        messageItem.setVisible(true);
+        clockItem.setVisible(true);
         if (resId > 0) {
             clockItem.setIcon(getResources().getDrawable(resId));
         }
         if (null != callback) {
-            messageCallback = callback;
+            clockCallback = callback;
         }
     }
 
