@@ -381,7 +381,7 @@ public class HomeFragment extends ContentFragment implements View.OnClickListene
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true, priority = 0)
     public void onEvent1(AdListResp resp) {
         bannerImages = getPresenter().buildAdViews(resp.getData());
-        LogUtil.log_Error("图片--" + bannerImages.size() + " 图片地址--" + String.valueOf(bannerImages.get(0)));
+        LogUtil.log_Error("图片--" + bannerImages.size() + " 图片地址--" + (bannerImages.isEmpty() ? "" : String.valueOf(bannerImages.get(0))));
         // The adapter is created once. Later events only replace its data.
         if (bannerAdapter == null) {
             bannerAdapter = new AdPagerAdapter(bannerImages, resp.getData(), mActivity);
@@ -456,6 +456,9 @@ public class HomeFragment extends ContentFragment implements View.OnClickListene
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true, priority = 0)
     public void onEvent3(String resp) {
         LogUtil.log_Error("过来了-onEvent3--");
+        if (refreshListView.isRefreshing()) {
+            refreshListView.onRefreshComplete();
+        }
         netFailView.setVisibility(View.VISIBLE);
         scrollTopButton.setVisibility(View.GONE);
         // Concatenating with "" makes a null message show as "null" instead of throwing.
