@@ -23,6 +23,9 @@ class UserInfoCallback implements BaseNetOverListener {
     @Override
     public void onError(String err) {
         LogUtil.log_Error("用户数据-错误 -" + err);
+        if (fragment.refreshList.isRefreshing()) {
+            fragment.refreshList.onRefreshComplete();
+        }
         // On error, falls back to the user info cached in the application and shows it only if one
         // exists.
         fragment.userInfo = AppConfig.getApplication().getUserInfo();
