@@ -320,6 +320,7 @@ public class CircleViews extends View
 				if ( layoutMode ==1 || layoutMode ==2){
 					percentPaint.setColor(warnColor);
 				}else {
+					centerTextColor = percentPaint.getColor();
 					percentPaint.setColor( centerTextColor);
 				}
 			}
@@ -446,8 +447,8 @@ public class CircleViews extends View
 				canvas.drawText(text3, getWidth() / 2.0f - text3Width / 2 -offsetX3 , getHeight() / 2.0f - 1.4f * textHeight, text3Paint);
 
 				//绘制下划线
-				float startx = getWidth() / 2.0f - text2Width / 2  - offsetX3 -3;
-				float endx = getWidth() / 2.0f + text2Width / 2  + offsetX3 +3;
+				float startx = getWidth() / 2.0f - text3Width / 2  - offsetX3 -3;
+				float endx = getWidth() / 2.0f + text3Width / 2  + offsetX3 +3;
 
 				canvas.drawLine(startx, getHeight() / 2.0f - 1.4f * textHeight + textHeight3/2, endx, getHeight() / 2.0f - 1.4f * textHeight + textHeight3/2, text3Paint);
 			}
