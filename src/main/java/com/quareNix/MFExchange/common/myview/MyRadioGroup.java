@@ -86,7 +86,7 @@ public class MyRadioGroup extends LinearLayout {
         	RadioButton button = (RadioButton)findRadioButton((ViewGroup)child);
         	// Same rule as for a direct button, applied to the last RadioButton found inside the
         	// group.
-        	if (button.isChecked()) {
+        	if (button != null && button.isChecked()) {
                 // already checked
                 ignoreCheckChanges = true;
                 if (checkedId != View.NO_ID) {
@@ -280,12 +280,14 @@ public class MyRadioGroup extends LinearLayout {
                 ((RadioButton) child).setOnCheckedChangeListener(checkedChangeListener);
             } else if(parent == MyRadioGroup.this && child instanceof ViewGroup){
             	RadioButton button = (RadioButton)findRadioButton((ViewGroup)child);
-            	int id = button.getId();
-            	if (id == View.NO_ID) {
-                    id = button.hashCode();
-                    button.setId(id);
-                }
-            	button.setOnCheckedChangeListener(checkedChangeListener);
+            	if (button != null) {
+            	    int id = button.getId();
+            	    if (id == View.NO_ID) {
+                        id = button.hashCode();
+                        button.setId(id);
+                    }
+            	    button.setOnCheckedChangeListener(checkedChangeListener);
+            	}
             }
 
             // The user's delegate always runs after the group's own handling.
