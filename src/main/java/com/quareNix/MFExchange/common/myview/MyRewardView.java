@@ -133,6 +133,7 @@ public class MyRewardView extends View {
 			canvas.drawCircle(circle2X, circle2Y, radius, fillPaint);
 		}
 		
+		path.reset();
 		path.moveTo(startX, startY);
 		path.lineTo(endX, endY);
 		// Dashes of 5px on and 5px off, phase 1.
