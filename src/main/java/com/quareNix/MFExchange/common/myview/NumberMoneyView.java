@@ -123,8 +123,8 @@ public class NumberMoneyView extends View {
 
 	private void updateSize() {
 		// The axis sits at height / 1.2; a 150 px view gives baseline 125.
-		baseline = (int) (getHeight() / 1.2f);
-		viewWidth = getWidth();
+		baseline = (int) (getMeasuredHeight() / 1.2f);
+		viewWidth = getMeasuredWidth();
 	}
 
 	@Override
@@ -244,6 +244,7 @@ public class NumberMoneyView extends View {
 	private int moveDelta;
 	private boolean isFirst = false;
 	private int lastX;
+	private int lastScrollX;
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
@@ -297,6 +298,7 @@ public class NumberMoneyView extends View {
 				break;
 			}// 一点点的滑动不触发，小于800认为是假动作
 			// The fling starts at x 130 with a negative X speed, bounded to 0..10080 on X.
+			lastScrollX = 130;
 			mScroller.fling(130, baseline, (int) (-Math.abs(velocityX) + 0.5),
 					(int) (Math.abs(velocityY) + 0.5), 0,
 					10080, 0,
@@ -315,9 +317,11 @@ public class NumberMoneyView extends View {
 	public void computeScroll() {
 		// 判断是否产生数据
 		if (mScroller.computeScrollOffset()) {
-			int scrollX = mScroller.getCurrX();// 返回当前应该显示的x轴坐标
-			// Each frame adds the Scroller's current X to offset, in the direction of the last
-			// drag.
+			int currX = mScroller.getCurrX();// 返回当前应该显示的x轴坐标
+			int scrollX = Math.abs(currX - lastScrollX);
+			lastScrollX = currX;
+			// Each frame moves offset by the Scroller's X change since the last frame, in the
+			// direction of the last drag.
 			if (scrollLeft) {
 				offset -= scrollX;
 			} else {
@@ -329,7 +333,7 @@ public class NumberMoneyView extends View {
 			} else {
 				// Past the ruler end, no redraw is requested for this frame.
 				if (-offset + viewWidth / 2 > maxNumber * stepWidth) {
-					offset -= moveDelta;
+					offset += scrollX;
 				} else {
 					invalidate();
 				}
