@@ -220,7 +220,7 @@ public class Switcher extends HorizontalScrollView {
 		}
 		button.setButtonDrawable(new StateListDrawable());
 		button.setGravity(Gravity.CENTER);
-		button.setTextColor(0x333333);
+		button.setTextColor(0xFF333333);
 		button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources()
 				.getDimension(R.dimen.font_size_medium)
 				- 4);
