@@ -28,7 +28,7 @@ public class YyyCircleView extends View {
      */
     private Activity activity;
     /**
-     * Colors are picked by slice index. More than 14 labels makes initPaints run past this array.
+     * Colors are picked by slice index and repeat after the end of this array.
      */
     private int[] sliceColors = { 0xFF56647D, 0xFF44B564, 0xFFF5C539, 0xFF2A82C5, 0xFFE32936, 0xFF313333, 0xFF313333, 0xFF313333, 0xFF313333, 0xFF313333, 0xFF56647D, 0xFF44B564, 0xFFF5C539, 0xFF2A82C5 };
     private List<Float> values = new ArrayList<Float>();
@@ -73,7 +73,7 @@ public class YyyCircleView extends View {
         slicePaints = new Paint[labels.size()];
         for (int i = 0; i< labels.size(); i++) {
             slicePaints[i] = new Paint(Paint.FAKE_BOLD_TEXT_FLAG);
-            slicePaints[i].setColor(sliceColors[i]);
+            slicePaints[i].setColor(sliceColors[i % sliceColors.length]);
             slicePaints[i].setStyle(Paint.Style.FILL);
             slicePaints[i].setStrokeWidth(4);
             slicePaints[i].setMaskFilter(blurMaskFilter);
