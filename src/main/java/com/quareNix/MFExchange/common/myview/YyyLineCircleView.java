@@ -83,10 +83,9 @@ public class YyyLineCircleView extends View {
         super.onDraw(canvas);
         // The line runs 30 px past end.
         canvas.drawLine(this.lineStart, this.lineY, this.lineEnd + 30,this.lineY, linePaint);
-        // The paint is replaced with a fresh fill paint for the circles. Later draws, including
-        // the line on the next onDraw, use this replacement and whatever color the last circle
-        // set.
-        linePaint = new Paint();
+        // A fresh local fill paint is used for the circles. The field paint keeps its stroke
+        // settings for the line on the next onDraw.
+        Paint linePaint = new Paint();
         for(int i=0; i<itemCount; i++){
             linePaint.setColor(Color.parseColor("#dbf8f4"));
             // Three concentric circles of radius 24, 17 and 14. Only the first dot swaps its two
