@@ -64,6 +64,9 @@ public class YyyRectView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (barPaint == null || barCount == 0) {
+            return;
+        }
 
         //---- 图表绘画
         for (int i=0; i < barCount; i++)
