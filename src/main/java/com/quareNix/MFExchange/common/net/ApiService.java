@@ -2475,6 +2475,7 @@ public BaseRequest authRealName(String realName, String cardType,String idCard) 
             mapRepayment.put(VERSION, VERCODE);
             mapRepayment.put("loanId",loanId+"");
             mapRepayment.put(PAGESIZE,pageSizeTen);
+            mapRepayment.put(PAGEINDEX,pageIndex+"");
 
             getRepaymentRequest = createRequest("repayment/getRepaymentPlan", mapRepayment, ReaymentResp.class);
             LogUtil.log_Error("getRepaymentRequest 请求参数--" + getRepaymentRequest.getMap());
@@ -2499,6 +2500,7 @@ public BaseRequest authRealName(String realName, String cardType,String idCard) 
             mapRepayment.put(VERSION, VERCODE);
             mapRepayment.put("loanId",loanId+"");
             mapRepayment.put(PAGESIZE,pageSizeTen);
+            mapRepayment.put(PAGEINDEX,pageIndex+"");
 
             getRepaymentRequest = createRequest("repayment/getWYXRepaymentPlan", mapRepayment, ReaymentResp.class);
             LogUtil.log_Error("getRepaymentRequest 请求参数--" + getRepaymentRequest.getMap());
