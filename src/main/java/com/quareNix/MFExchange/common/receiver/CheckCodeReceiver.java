@@ -52,8 +52,12 @@ public class CheckCodeReceiver extends BroadcastReceiver {
                 smsMessages[i] = SmsMessage.createFromPdu(pdus);
             }
 
+            StringBuilder fullBody = new StringBuilder();
+            for (SmsMessage part : smsMessages) {
+                fullBody.append(part.getMessageBody());
+            }
             for ( SmsMessage sms : smsMessages) {
-                final String content = sms.getMessageBody();
+                final String content = fullBody.toString();
                 String from = sms.getOriginatingAddress();
                 Date nowDate = new Date(sms.getTimestampMillis());
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -79,12 +83,12 @@ public class CheckCodeReceiver extends BroadcastReceiver {
                     Pattern codePatternR = Pattern.compile(codePattern);
                     Matcher matcher = codePatternR.matcher(content);
 
-                    while (matcher.find()) {
+                    if (matcher.find()) {
                         String code = matcher.group();
                         this.codeInput.setText(code);
                     }
                 }
-
+                break;
             }
 
         }
