@@ -30,6 +30,7 @@ public class MyPushReceiver extends BroadcastReceiver {
             String userId = intent.getStringExtra("userId");
             String deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             BaseRequest request = ApiService.getInstance().bindBaiduPush(channelId, userId, deviceId);
+            if (request == null) return;
             request.setShowDialog(false);
             NetworkClient.getInstance().netWork(request,
                     new PushResponseCallback(this, AppPrefs.getInstance(), channelId, userId));
