@@ -55,7 +55,9 @@ public class DownFileService extends Service {
         notification.tickerText = "示例金融 更新...";
         // ★点击通知栏后自动消失
         notification.flags = Notification.FLAG_AUTO_CANCEL;
-        startDownload(intent.getStringExtra("path"));
+        if (intent != null) {
+            startDownload(intent.getStringExtra("path"));
+        }
         return super.onStartCommand(intent, flags, startId);
     }
 
