@@ -69,6 +69,12 @@ class DownloadTask implements Runnable{
                             service.handler.sendMessage(msg);
                         }
                     }
+                    if (total <= 0) {
+                        Message msg = Message.obtain();
+                        msg.what = 2;
+                        msg.obj = 100;
+                        service.handler.sendMessage(msg);
+                    }
                     LogUtil.log_Error("下载中 ------ 444");
                 } catch (Exception e) {
                     LogUtil.log_Error("下载失败1---"+e.toString());
