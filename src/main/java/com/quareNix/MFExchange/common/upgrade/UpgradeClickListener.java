@@ -27,11 +27,11 @@ class UpgradeClickListener implements View.OnClickListener {
         } else {
             ToastUtil.ToastShort("下载路径为空...");
         }
-        // For a forced upgrade the dialog stays open with the button disabled. resetUpgradeButton
+        // For a forced upgrade the dialog stays open, with the button disabled once a download starts. resetUpgradeButton
         // or a failed check re-enables it.
         if (!owner.forcedUpgrade) {//非强制更新直接关闭弹窗
             owner.upgradeDialog.dismiss();
-        } else {//强制更新时禁用按钮
+        } else if (!FormatUtils.isEmpty(owner.downloadPath)) {//强制更新时禁用按钮
             owner.upgradeButton.setEnabled(false);
             owner.upgradeButton.setText("正在下载...");
         }
