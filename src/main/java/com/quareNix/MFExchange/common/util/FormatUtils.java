@@ -72,14 +72,14 @@ public class FormatUtils {
 		format = DecimalFormat.getCurrencyInstance(Locale.CHINA);
 		//不要小数点
 		format.setMaximumFractionDigits(0);
-		String s = format.format(d);
+		String s = format.format(Math.abs(d));
 		// Drops the first character, the currency symbol, so the output is grouped digits only,
 		// e.g. 12345.6 gives "12,346".
 		s = s.substring(1);
 		// Some locales put a non-breaking space (char 160) between the symbol and the digits;
 		// strip it too so the result starts with a digit.
 		s = s.charAt(0) == 160 ? s.substring(1) : s;
-		return s;
+		return (d < 0 ? "-" : "") + s;
 	}
 
 
@@ -121,10 +121,10 @@ public class FormatUtils {
 	 * @return
 	 */
 	public static double truncateDouble(double amount) {
-		String sNum = "" + amount;
+		String sNum = BigDecimal.valueOf(amount).toPlainString();
 		String[] sAmount = sNum.split("\\.");
 		//字符串截取
-		int destIndex = 0;
+		int destIndex = sNum.length();
 		if (sAmount.length >= 2) {
 			// Keeps the integer part, the dot and two decimals, truncating without rounding:
 			// 12.3456 gives "12.34", -1.239 gives "-1.23", and 12.3 stays "12.3" because it is
@@ -284,7 +284,7 @@ public class FormatUtils {
 				return seperatedString[0] + ".0";
 			} else {
 				if (numberDecimals.length() == 0) {
-					numberDecimals = "0";
+					numberDecimals = seperatedString[1].replaceAll("0+$", "");
 				}
 				if (numberDecimals.length() > 1) {
 				}

@@ -6,6 +6,8 @@ import android.text.TextWatcher;
 import com.example.lzflibrarys.util.LogUtil;
 import com.quareNix.MFExchange.common.util.FormatUtils;
 
+import java.math.BigDecimal;
+
 class RechargeAmountWatcher implements TextWatcher {
     final RechargeActivity activity;
 
@@ -46,7 +48,7 @@ class RechargeAmountWatcher implements TextWatcher {
             LogUtil.log_Error("小数不满足要求--" + t + " after  " + FormatUtils.truncateDouble(money));
             // setText re-enters this watcher with the new text. The cursor is then placed at the
             // end.
-            this.activity.moneyInput.setText("" + FormatUtils.truncateDouble(money));
+            this.activity.moneyInput.setText(BigDecimal.valueOf(FormatUtils.truncateDouble(money)).toPlainString());
             this.activity.moneyInput.setSelection(this.activity.moneyInput.getText().toString().length());
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,6 +31,8 @@ import com.example.lzflibrarys.util.LogUtil;
 import com.example.lzflibrarys.util.PromptManager;
 import com.example.lzflibrarys.util.ToastUtil;
 
+import java.math.BigDecimal;
+
 /**
  * Withdraw screen. It reads the typed amount, works out the fee and the amount actually received,
  * and passes them to MyTiXianPsdActivity for password and SMS confirmation.
@@ -364,7 +366,7 @@ public class MyTiXianActivity extends SoftActivityWithBar implements View.OnClic
                             LogUtil.log_Error("小数不满足要求--" + _money + " after  " + FormatUtils.truncateDouble(value));
                             // Rewrites the text through truncateDouble. The re-entered call then
                             // computes the fee from the shortened value.
-                            moneyEdit.setText("" + FormatUtils.truncateDouble(value));
+                            moneyEdit.setText(BigDecimal.valueOf(FormatUtils.truncateDouble(value)).toPlainString());
                             //光标位置控制
                             moneyEdit.setSelection(moneyEdit.getText().toString().length());
                         }
