@@ -21,6 +21,10 @@ class NewsListNetListener implements BaseNetOverListener {
   @Override
   public void onError(String sCacheData) {
     LogUtil.log_Error("新闻详情页数据失败--" + sCacheData);
+    if (activity.pullToRefreshList.isRefreshing()) {
+      activity.pullToRefreshList.onRefreshComplete();
+    }
+    activity.loadingMore = false;
   }
 
   //显示列表数据
