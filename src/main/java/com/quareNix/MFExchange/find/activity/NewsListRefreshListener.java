@@ -19,6 +19,7 @@ class NewsListRefreshListener implements PullToRefreshBase.OnRefreshListener2<Li
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         // A refresh always starts again from the first page.
         activity.page = 1;
+        activity.loadingMore = false;
         activity.loadNewsList(activity.page);
     }
 
