@@ -47,8 +47,8 @@ class ExpandableTextLayoutListener implements ViewTreeObserver.OnGlobalLayoutLis
             String ellipsizeText = TextUtils.ellipsize(text, tp, maxWidth, TextUtils.TruncateAt.END).toString();
             if (ellipsizeText.length() < text.length()) {
                 // Once truncation is needed, the cut is by character count, not measured width: 45
-                // characters for long text, otherwise the length minus 10.
-                String txt = text.substring(0, text.length() > 45 ? 45 : (text.length() - 10))
+                // characters for long text, otherwise the length minus 10, never below zero.
+                String txt = text.substring(0, text.length() > 45 ? 45 : Math.max(0, text.length() - 10))
                         + "... 更多";
                 final SpannableStringBuilder sb = new SpannableStringBuilder(txt);
                 final int fcs = activity.getResources().getColor(R.color.main_red);// 字体颜色
