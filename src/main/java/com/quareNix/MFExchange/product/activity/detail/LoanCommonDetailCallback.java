@@ -46,9 +46,11 @@ class LoanCommonDetailCallback implements BaseNetOverListener {
         // applyType is cached on the activity because the money listener and the checks below read
         // it instead of the bean.
         activity.loanBean = loan.data;
-        if (activity.loanBean != null) {
-            activity.applyType = activity.loanBean.getApplyType();
+        if (activity.loanBean == null) {
+            activity.netFailLayout.setVisibility(View.VISIBLE);
+            return;
         }
+        activity.applyType = activity.loanBean.getApplyType();
         // Only statuses 4, 5, 7, 8 and 9 get a dedicated block; any other status goes straight to
         // the shared fields and leaves both buttons enabled.
         switch (loan.data.getStatus()) {
