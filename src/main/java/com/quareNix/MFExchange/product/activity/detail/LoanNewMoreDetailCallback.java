@@ -25,6 +25,8 @@ class LoanNewMoreDetailCallback  implements BaseNetOverListener {
     public void onError(String msg) {
 
         LogUtil.log_Error(msg);
+        if (activity.refreshListView.isRefreshing()) activity.refreshListView.onRefreshComplete();
+        activity.loading = false;
     }
 
     /**
