@@ -241,7 +241,7 @@ public class LoanWybDetailActivity extends SoftActivityWithBar implements View.O
 			} else {
 				purposeText.setTag(true);
 			}
-			setTextWhenLaidOut(purposeText, loanBean.getDescription());
+			setTextWhenLaidOut(purposeText, loanBean == null ? null : loanBean.getDescription());
 			break;
 
 		case R.id.detail_activity_common_tv_hint:        // 计息说明弹出事件
