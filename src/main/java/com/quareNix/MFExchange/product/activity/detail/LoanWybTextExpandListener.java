@@ -48,11 +48,11 @@ class LoanWybTextExpandListener implements ViewTreeObserver.OnGlobalLayoutListen
             float end =  (float)(view.getWidth() - paddingLeft - paddingRight) * 3 - start;
             CharSequence toShow = TextUtils.ellipsize(text, paint, end, TextUtils.TruncateAt.END);
             // Width only decides whether to truncate. The cut itself keeps 45 characters, or
-            // length minus 10 for 45 or fewer; 30 characters keep 20.
+            // length minus 10 (never below 0) for 45 or fewer; 30 characters keep 20.
             if (toShow.length() < text.length()) {
                 int position = 45;
                 if (text.length() <= 45) {
-                    position = text.length() - 10;
+                    position = Math.max(0, text.length() - 10);
                 }
                 SpannableStringBuilder style = new SpannableStringBuilder(text.substring(0, position) + "... 更多");
                 int fontColor = activity.getResources().getColor(R.color.main_red);
