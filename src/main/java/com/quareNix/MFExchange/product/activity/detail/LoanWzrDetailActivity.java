@@ -227,7 +227,7 @@ public class LoanWzrDetailActivity extends SoftActivityWithBar implements View.O
                 } else {
                     usageText.setTag(true);
                 }
-                setDescriptionText(usageText, loan.getDescription());
+                setDescriptionText(usageText, loan == null ? null : loan.getDescription());
                 break;
             case R.id.detail_activity_wzr_net_fail:
                 requestDetail();
