@@ -95,7 +95,7 @@ class LoanYyyDetailNetListener implements BaseNetOverListener {
                 "每" + timeUnitStr + "月可申购赎回", timeUnitStr, 14, 0xffdd3137));
 
         activity.longMonthText.setText(FormatUtils.highlightTextColor(activity.self,
-                "，最长期限" + activity.data.getTermUnit() + "个月", "" + activity.data.getTermUnit(), 14, 0xffdd3137));
+                "，最长期限" + activity.data.getTermMax() + "个月", "" + activity.data.getTermMax(), 14, 0xffdd3137));
 
     }
 
