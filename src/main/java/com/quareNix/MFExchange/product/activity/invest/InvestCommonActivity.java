@@ -398,9 +398,15 @@ public class InvestCommonActivity extends SoftActivityWithBar implements View.On
                         ToastUtil.ToastShort("请您输入数字");
                     }
                     else {
-                        // Only digit strings reach here, but a value beyond int range still makes
-                        // parseInt throw.
-                        investAmount = Integer.parseInt(moneyInput.getText().toString());
+                        // Only digit strings reach here; a value beyond int range is rejected
+                        // like any other invalid number.
+                        try {
+                            investAmount = Integer.parseInt(moneyInput.getText().toString());
+                        }
+                        catch (NumberFormatException e) {
+                            ToastUtil.ToastShort("请您输入数字");
+                            return false;
+                        }
                         if (investAmount < 100) {
                             ToastUtil.ToastShort("投资金额不应小于100");
                         }
