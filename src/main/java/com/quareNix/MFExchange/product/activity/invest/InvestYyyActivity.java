@@ -258,7 +258,12 @@ public class InvestYyyActivity extends SoftActivityWithBar implements View.OnCli
                     if (!num.matches("\\d+")) {
                         ToastUtil.ToastShort("请您输入数字");
                     } else {
-                        investMoney = Integer.parseInt(moneyInput.getText().toString());
+                        try {
+                            investMoney = Integer.parseInt(moneyInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtil.ToastShort("请您输入数字");
+                            return false;
+                        }
                         if (investMoney < 100) {
                             ToastUtil.ToastShort("投资金额不应小于100");
                         } else if (investMoney < voucherMoney) {
