@@ -73,10 +73,12 @@ public class SafetyListAdapter extends BaseAdapter {
 
 		// getPicList must not return null, because size() is called on it directly.
 		ArrayList<String> paths = item.getPicList();
+		viewHolder.papersLayout.setVisibility(View.VISIBLE);
+		viewHolder.securityList.setVisibility(View.GONE);
 		if (paths.size() == 0) {
-			// With no pictures only the pager is hidden. The indicator and the list keep their
-			// current visibility.
+			// With no pictures the pager and the indicator are hidden.
 			viewHolder.papers.setVisibility(View.GONE);
+			viewHolder.indicator.setVisibility(View.GONE);
 		} else if (paths.size() > 1) {
 			// For type 15, several pictures are shown as a vertical image list instead of a
 			// swipeable pager.
