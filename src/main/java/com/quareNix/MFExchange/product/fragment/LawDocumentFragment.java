@@ -199,6 +199,7 @@ public class LawDocumentFragment extends ContentFragment {
             // imgList must be non-null. An empty list hides the pager entirely.
             if (imgList.size()==0){
                 holder.imagePager.setVisibility(View.GONE);
+                holder.indicator.setVisibility(View.INVISIBLE);
             }else{
                 holder.imagePager.setVisibility(View.VISIBLE);
                 // A new adapter on each bind keeps a recycled row from showing another row's
