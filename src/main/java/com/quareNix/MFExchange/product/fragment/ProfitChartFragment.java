@@ -63,9 +63,9 @@ public class ProfitChartFragment extends ContentFragment {
 
     public void drawChart(float max,float min,float step) {
         float monthNum;
-        // A step of exactly 12 gives 1-month periods in the description text; any other value
+        // A timeUnit of 12 gives 1-month periods in the description text; any other value
         // gives 0.5.
-        if(step == 12f){
+        if(timeUnit == 12){
             monthNum = 1f;
         }else{
             monthNum = 0.5f;
