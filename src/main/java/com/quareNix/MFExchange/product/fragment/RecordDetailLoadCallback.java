@@ -8,7 +8,7 @@ import com.example.lzflibrarys.util.LogUtil;
 
 /**
  * Callback for a record-detail request. Success replaces or extends the owner's record list and
- * rebinds the list view. Errors are only logged.
+ * rebinds the list view. Errors are logged and end any pull refresh in progress.
  */
 class RecordDetailLoadCallback implements BaseNetOverListener {
 final LoanRecordFragment owner;
@@ -25,6 +25,9 @@ final LoanRecordFragment owner;
 	@Override
 	public void onError(String msg) {
 		LogUtil.log_Error(msg);
+		if(owner.pullToRefreshList.isRefreshing()){
+			owner.pullToRefreshList.onRefreshComplete();
+		}
 	}
 
     public void onRecordDetailLoaded(LoanMoreRecordDetailResp result,String jsonString){
