@@ -8,7 +8,7 @@ import com.example.lzflibrarys.util.LogUtil;
 
 /**
  * Same handling as the other record-detail callbacks: success replaces or extends the records, and
- * errors are only logged.
+ * errors are logged and end any running refresh.
  */
 class RecordDetailRefreshCallback implements BaseNetOverListener {
 final LoanRecordFragment owner;
@@ -25,6 +25,9 @@ final LoanRecordFragment owner;
 	@Override
 	public void onError(String msg) {
 		LogUtil.log_Error(msg);
+		if(owner.pullToRefreshList.isRefreshing()){
+			owner.pullToRefreshList.onRefreshComplete();
+		}
 	}
 
     public void onRecordDetailLoaded(LoanMoreRecordDetailResp result,String jsonString){
