@@ -5,10 +5,11 @@ import com.quareNix.MFExchange.product.adapter.LoanRecordAdapter;
 import com.quareNix.MFExchange.product.bean.news.LoanMoreRecordDetailResp;
 import com.example.lzflibrarys.net.base.BaseNetOverListener;
 import com.example.lzflibrarys.util.LogUtil;
+import com.example.lzflibrarys.util.ToastUtil;
 
 /**
- * Same handling as RecordDetailLoadCallback: success replaces or extends the owner's records, and
- * errors are only logged.
+ * Success replaces or extends the owner's records; errors are logged, end the refresh and are
+ * shown to the user.
  */
 class RecordDetailReloadCallback implements BaseNetOverListener {
 final LoanRecordFragment owner;
@@ -25,6 +26,10 @@ final LoanRecordFragment owner;
 	@Override
 	public void onError(String msg) {
 		LogUtil.log_Error(msg);
+		if(owner.pullToRefreshList.isRefreshing()){
+			owner.pullToRefreshList.onRefreshComplete();
+		}
+		ToastUtil.ToastShort("网络加载失败~");
 	}
 
     public void onRecordDetailLoaded(LoanMoreRecordDetailResp result,String jsonString){
