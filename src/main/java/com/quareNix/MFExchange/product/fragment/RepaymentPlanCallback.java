@@ -3,6 +3,7 @@ package com.quareNix.MFExchange.product.fragment;
 import com.quareNix.MFExchange.product.bean.news.ReaymentResp;
 import com.example.lzflibrarys.net.base.BaseNetOverListener;
 import com.example.lzflibrarys.util.LogUtil;
+import com.example.lzflibrarys.util.ToastUtil;
 
 class RepaymentPlanCallback implements BaseNetOverListener {
 final RepaymentPlanFragment owner;
@@ -19,6 +20,10 @@ final RepaymentPlanFragment owner;
 	@Override
 	public void onError(String msg) {
 		LogUtil.log_Error("回款计划失败--"+msg);
+		if(owner.refreshListView.isRefreshing()){
+			owner.refreshListView.onRefreshComplete();
+		}
+		ToastUtil.ToastShort("网络加载失败~");
 	}
 	
 	/**
