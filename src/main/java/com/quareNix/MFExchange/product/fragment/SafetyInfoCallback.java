@@ -50,11 +50,11 @@ final SafetyFragment owner;
     			money = companyCount.getMoneyTotal();
     		}
     		
-    		if(!FormatUtils.isEmpty(companyCount.getMoneyTotal())){
+    		if(!FormatUtils.isEmpty(companyCount.getCountTotal())){
     			count = companyCount.getCountTotal();
     		}
 			
-			if (!FormatUtils.isEmpty(companyCount.getMoneyTotal())) {
+			if (!FormatUtils.isEmpty(companyCount.getCountTotal())) {
 				count = companyCount.getCountTotal();
 			}
 			
