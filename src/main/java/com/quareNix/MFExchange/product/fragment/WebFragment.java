@@ -113,9 +113,10 @@ public class WebFragment extends ContentFragment {
                 url = url.replace("==\u2223=", "==&mid=");
             }
             if (3 == mode) {
-                // This appends again on every call, so loadContent should run only once per
-                // WebView.
-                settings.setUserAgentString(settings.getUserAgentString() + " " + userAgentSuffix);
+                // The suffix is appended only once per WebView, however often this runs.
+                if (!settings.getUserAgentString().endsWith(" " + userAgentSuffix)) {
+                    settings.setUserAgentString(settings.getUserAgentString() + " " + userAgentSuffix);
+                }
                 // url must be a valid URI, or URI.create throws. The cookie is set for the host
                 // only, and only when a channel is set.
                 URI uri = URI.create(url);
@@ -148,9 +149,15 @@ public class WebFragment extends ContentFragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, final String url) {
-            URI uri = URI.create(url);
+            String path = "";
+            try {
+                URI uri = URI.create(url);
+                path = uri.getPath() == null ? "" : uri.getPath();
+            } catch (IllegalArgumentException e) {
+                // Not a valid URI; it is logged without a path.
+            }
 
-            LogUtil.log_Error("url = [" + url + "]  path:  " + (uri.getPath() == null ? "" : uri.getPath()));
+            LogUtil.log_Error("url = [" + url + "]  path:  " + path);
             return super.shouldOverrideUrlLoading(view, url);
         }
     }
