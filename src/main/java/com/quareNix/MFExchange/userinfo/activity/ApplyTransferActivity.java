@@ -143,14 +143,36 @@ public class ApplyTransferActivity extends SoftActivityWithBar implements View.O
         NetworkClient.getInstance().netWork(req, new ApplyTransferDataListener(this));
     }
 
+    // 转让金额100元起，且以100元整倍数递增
+    private boolean isInvalidTransferAmount(String text) {
+        try {
+            int amount = Integer.parseInt(text);
+            return amount < 100 || amount % 100 != 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
+    // 折价/溢价金额须为数字
+    private boolean isInvalidSaleMoney(String text) {
+        try {
+            Float.parseFloat(text);
+            return false;
+        } catch (NumberFormatException e) {
+            return true;
+        }
+    }
+
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ib_transfer_benjin_info://转让本金
+                if (debtorView == null) break;
                 PromptManager.showDialog(this, "温馨提示", "转让金额100元起，且以100元整倍数递增，" + "转让金额不能大于可转让金额。\n剩余本金：" + debtorView.getShengyubj() + "\n可转让金额：" + ((int) (debtorView.getShengyubj()) / 100 * 100), "我知道了", null, null, null);
                 break;
             case R.id.ib_transfer_shouxufei_info://转让手续费
+                if (dataBean == null) break;
                 PromptManager.showDialog(this, "温馨提示", "转让手续费是按转让金额的" + dataBean.getShouxufei() + "%收取，最低收费" + dataBean.getLowestfei() + "元。", "我知道了", null, null, null);
                 break;
             case R.id.apply_transfer_activity_lear_check:
@@ -186,13 +208,14 @@ public class ApplyTransferActivity extends SoftActivityWithBar implements View.O
             case R.id.apply_transfer_activity_bt_go: // 列表的所有数据提交
                 // The amount must be entered, be a multiple of 100 and have a discount/premium
                 // before the confirm screen opens.
+                if (debtorView == null) break;
                 if (FormatUtils.isBlank(transferMoneyEdit.getText().toString())) {
                     ToastUtil.ToastShort("请输入您的转让金额");
                     break;
-                } else if (Integer.parseInt(transferMoneyEdit.getText().toString()) % 100 != 0) {
+                } else if (isInvalidTransferAmount(transferMoneyEdit.getText().toString())) {
                     ToastUtil.ToastShort("转让金额100元起，且以100元整倍数递增。");
                     break;
-                } else if (FormatUtils.isBlank(inputMoneyEdit.getText().toString())) {
+                } else if (FormatUtils.isBlank(inputMoneyEdit.getText().toString()) || isInvalidSaleMoney(inputMoneyEdit.getText().toString())) {
                     ToastUtil.ToastShort("请输入您的折价/溢价金额");
                     break;
                 } else {
@@ -461,7 +484,8 @@ public class ApplyTransferActivity extends SoftActivityWithBar implements View.O
                     buyerRateView.setText(NumberUtil.roundValue(rateBuyer) + "%");
                 }
             } catch (Exception e) {
-
+                transferRateView.setText("0.00%");
+                buyerRateView.setText("0.00%");
             }
         }
     }
