@@ -25,7 +25,7 @@ class AuthNameUploadListener implements BaseUpOverListener {
     @Override
     public void upProgress(float progress, long netTime) {
         LogUtil.log_Error("上传进度--" + progress);
-        activity.progressBar.setProgress((int) progress * 100);
+        activity.progressBar.setProgress((int) (progress * 100));
     }
 
     /**
