@@ -26,10 +26,12 @@ class GetRechargeOrderCallback implements BaseNetOverListener {
     public void onError(String error) {
         try {
             // The error body is parsed as a CommonResponse, and its message is toasted only if it
-            // is non-empty. A parse failure is swallowed and no toast appears.
+            // is non-empty. A parse failure shows a generic failure toast instead.
             this.activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(error, CommonResponse.class);
             if (this.activity.response != null && !FormatUtils.isEmpty(this.activity.response.message)) {
                 ToastUtil.ToastShort(this.activity.response.message);
+            } else if (this.activity.response == null) {
+                ToastUtil.ToastShort("获取充值订单失败，请稍后重试");
             }
         } catch (Exception e) {
         }
