@@ -33,7 +33,7 @@ class IncomeDetailQueryListener implements BaseNetOverListener {
 
     /**
      * Rows are replaced only when both data and recordList are present; otherwise the previous
-     * rows stay. The totals are set in either case.
+     * rows stay. The totals are set whenever data is present.
      */
     public void bindIncomeDetail(IncomeDetailResp response, String body) {
         LogUtil.log_Error("我的收益明细" + body);
@@ -44,8 +44,10 @@ class IncomeDetailQueryListener implements BaseNetOverListener {
             activity.recordList.clear();
             activity.recordList.addAll(response.data.recordList);
         }
-        activity.yiMoneyView.setText(response.data.spaymentTotal + "");
-        activity.unMoneyView.setText(response.data.paymentTotal + "");
+        if (response.data != null) {
+            activity.yiMoneyView.setText(response.data.spaymentTotal + "");
+            activity.unMoneyView.setText(response.data.paymentTotal + "");
+        }
         // The adapter is built once around recordList. Later replies pass the same list to
         // setRecords.
         if (activity.adapter == null) {
