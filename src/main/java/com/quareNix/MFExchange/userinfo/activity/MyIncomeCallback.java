@@ -19,6 +19,10 @@ class MyIncomeCallback implements BaseNetOverListener {
 
     public void onError(String error) {
         LogUtil.log_Error("我的收益失败如下--" + error);
+        if (this.activity.pullListView.isRefreshing()) {
+            this.activity.pullListView.onRefreshComplete();
+        }
+        this.activity.isLoading = false;
     }
 
     /**
