@@ -96,10 +96,13 @@ public class MyInviteFriendsActivity extends SoftActivityWithBar {
             }
 
             FileOutputStream fos = new FileOutputStream(shareFile);
-            // JPEG at quality 90.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // JPEG at quality 90.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Throwable t) {
             t.printStackTrace();
             shareBitmapPath = null;
@@ -124,7 +127,7 @@ public class MyInviteFriendsActivity extends SoftActivityWithBar {
         oks.setText(systemBean.data.wjsWealth.wjsWealthAppShareContent);
         oks.setImagePath(shareImagePath);
         oks.setUrl(shareUrl);
-        LogUtil.log_Error("url--" + shareUrl + "图片" + shareImagePath + ":" + new File(shareImagePath).length());
+        LogUtil.log_Error("url--" + shareUrl + "图片" + shareImagePath + ":" + (shareImagePath == null ? 0 : new File(shareImagePath).length()));
         oks.setSilent(silent);
         // A platform is only fixed when one is given; otherwise none is set on OnekeyShare.
         if (platform != null) {
