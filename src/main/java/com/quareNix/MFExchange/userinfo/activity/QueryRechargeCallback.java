@@ -21,10 +21,11 @@ class QueryRechargeCallback implements BaseNetOverListener {
     public void onError(String error) {
         try {
             // A null parse result throws at response.message. Like a parse failure, it then ends
-            // with no dialog shown.
+            // with the failure dialog shown.
             CommonResponse response = (CommonResponse) ParseFactory.getNetManger(1).parse(error, CommonResponse.class);
             this.activity.showResultDialog(response.message + this.activity.unsuccessTip);
         } catch (Exception exception) {
+            this.activity.showResultDialog("充值失败！" + this.activity.unsuccessTip);
         }
     }
 
