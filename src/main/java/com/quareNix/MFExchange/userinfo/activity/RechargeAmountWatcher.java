@@ -34,7 +34,7 @@ class RechargeAmountWatcher implements TextWatcher {
         // Non-numeric text makes Double.valueOf throw, and the catch clears the input.
         try {
             double money = Double.valueOf(t).doubleValue();
-            if (t.matches("\\d+.\\d{0,2}") || t.matches("\\d+")) {
+            if (t.matches("\\d+\\.\\d{0,2}") || t.matches("\\d+")) {
                 money = Double.parseDouble(t);
                 // The fee depends on the pay mode. Lianlian uses the amount alone; the other mode
                 // also passes activity.amount.
