@@ -20,6 +20,10 @@ class RechargeRecordCallback implements BaseNetOverListener {
     @Override
     public void onError(String error) {
         LogUtil.log_Error("我的充值记录-失败-" + error);
+        if (this.activity.refreshListView.isRefreshing()) {
+            this.activity.refreshListView.onRefreshComplete();
+        }
+        this.activity.isLoading = false;
     }
 
     public void showTransactionRecords(MyTransactionRecordResp resp, String source) {
