@@ -21,6 +21,13 @@ class ThisMonthIncomeListener implements BaseNetOverListener {
     @Override
     public void onError(String body) {
         LogUtil.log_Error("我的收益明细失败--" + body);
+        if (activity.pullListView.isRefreshing()) {
+            activity.pullListView.onRefreshComplete();
+        }
+        if (activity.isLoading) {
+            activity.isLoading = false;
+            activity.pageNo--;
+        }
     }
 
     /**
