@@ -23,6 +23,10 @@ class TransactionRecordCallback implements BaseNetOverListener<MyTransactionReco
     @Override
     public void onError(String type) {
         LogUtil.log_Error("我的交易记录-失败-" + type);
+        if (activity.refreshListView.isRefreshing()) {
+            activity.refreshListView.onRefreshComplete();
+        }
+        activity.isLoading = false;
     }
 
     public void handleRecords(MyTransactionRecordResp response, String originalData ) {
