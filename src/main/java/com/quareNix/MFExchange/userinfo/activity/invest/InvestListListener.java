@@ -31,6 +31,7 @@ class InvestListListener implements BaseNetOverListener
     public void onError(String error)
     {
         // On error, records stay as they were; a toast appears only if a refresh was running.
+        activity.isLoading = false;
         if (activity.listView.isRefreshing())
         {
             activity.listView.onRefreshComplete();
