@@ -389,7 +389,7 @@ public class MyInvestFilterActivity extends SoftActivity implements View.OnClick
 				// when the tab changes.
 				pageNum = 1;
 				// From tab 1 on a 1080 px screen, targetX = 541 + (0 - 1) * 541 = 0, and the line
-				// slides from 571 to 0.
+				// slides from 511 to 0.
 				targetX = offsetX + (0 - selectedTab) * halfWidth;
 				tabText1.setTextColor(getResources().getColor(R.color.main_red));
 				tabText2.setTextColor(getResources().getColor(R.color.main_blake));
@@ -399,8 +399,8 @@ public class MyInvestFilterActivity extends SoftActivity implements View.OnClick
 				loadInvestList(tabIndex, pageNum);
 				if ((0 - selectedTab) != 0) {
 					// 滑动tab下划线
-					animateTranslation(tabLineView, offsetX+30, targetX, 300);
-					animateTranslation(mainTabLineView, offsetX+30, targetX, 300);
+					animateTranslation(tabLineView, offsetX-30, targetX, 300);
+					animateTranslation(mainTabLineView, offsetX-30, targetX, 300);
 				}
 				selectedTab = 0;
 				break;
