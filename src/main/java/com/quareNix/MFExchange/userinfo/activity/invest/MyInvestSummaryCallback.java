@@ -23,6 +23,7 @@ class MyInvestSummaryCallback implements BaseNetOverListener {
 
     @Override
     public void onError(String s) {
+        activity.loading = false;
         // The failure toast shows only when a refresh spinner was running.
         if (activity.pullListView.isRefreshing()) {
             activity.pullListView.onRefreshComplete();
@@ -32,10 +33,12 @@ class MyInvestSummaryCallback implements BaseNetOverListener {
 
     public void showSummary(MyInvestResp result,String json) {
         LogUtil.log_Error("我的投资列表数据---"+json);
-        activity.totalInvestText.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getTotalInvestAmount()));
-        activity.totalIncomeText.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getLeiJiShouYi()));
-        activity.principalText.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getHuiKuanZhong()));
-        activity.interestText.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getDaiShouLiXi()));
+        if (result.getData() != null) {
+            activity.totalInvestText.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getTotalInvestAmount()));
+            activity.totalIncomeText.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getLeiJiShouYi()));
+            activity.principalText.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getHuiKuanZhong()));
+            activity.interestText.setText("" + FormatUtils.formatGroupedTwoDecimals(result.getData().getDaiShouLiXi()));
+        }
         if (activity.pullListView.isRefreshing()) activity.pullListView.onRefreshComplete();
         // A load-more result appends and clears the flag; any other result replaces the whole
         // list.
