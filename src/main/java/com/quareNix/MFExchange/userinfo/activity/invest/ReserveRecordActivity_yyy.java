@@ -229,7 +229,7 @@ public class ReserveRecordActivity_yyy extends SoftActivityWithBar implements Vi
         public View getView(int position, View convertView, ViewGroup parent)
         {
             ViewHolder holder;
-            if (convertView == null)
+            if (convertView == null || !(convertView.getTag() instanceof ViewHolder))
             {
                 holder = new ViewHolder();
                 convertView = inflater.inflate(R.layout.item_listview_recode_fragment_yyy, parent,
