@@ -249,7 +249,7 @@ public class ReserveRedeemActivity_yyy extends SoftActivityWithBar implements Vi
                 if (amStr != null && amStr.length() != 0)
                 {
                     amount = Integer.parseInt(amStr);
-                    if (amount > principal)
+                    if (amount <= 0 || amount > principal)
                     {
                         ret = false;
                     }
