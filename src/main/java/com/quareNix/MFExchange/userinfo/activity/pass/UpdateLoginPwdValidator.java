@@ -27,7 +27,7 @@ class UpdateLoginPwdValidator implements SimpleCallback {
                 ToastUtil.ToastShort("新密码和旧密码不能相同!");
             } else if (activity.newPwd.matches("\\d+")) {
                 ToastUtil.ToastShort("新密码应包含数字和字符！");
-            } else if (!activity.newPwd.equalsIgnoreCase(activity.confirmPwd)) {
+            } else if (!activity.newPwd.equals(activity.confirmPwd)) {
                 ToastUtil.ToastShort("两次密码输入不一致!");
             } else {
                 // Reached only after every check has passed.
