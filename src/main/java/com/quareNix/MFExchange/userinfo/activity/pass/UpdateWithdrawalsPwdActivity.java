@@ -79,8 +79,8 @@ public class UpdateWithdrawalsPwdActivity extends SoftActivityWithBar {
             ToastUtil.ToastShort("新密码和旧密码不能相同!");
             return;
         }
-        // Also ignores case, so "Abc123" and "ABC123" count as matching.
-        if (!newPwd.equalsIgnoreCase(confirmPwd)) {
+        // Compared exactly, so "Abc123" and "ABC123" do not count as matching.
+        if (!newPwd.equals(confirmPwd)) {
             ToastUtil.ToastShort("两次密码输入不一致!");
             return;
         }
