@@ -112,6 +112,8 @@ public class InvestTermActivity extends SoftActivityWithBar
 		minTerm = savedInstanceState.getInt("min");
 		maxTerm = savedInstanceState.getInt("max");
 		super.onRestoreInstanceState(savedInstanceState);
+		minText.setText(minTerm+"个月");
+		maxText.setText(maxTerm+"个月");
 	}
 
 	@Override
