@@ -72,17 +72,19 @@ public class InvestmentActivity extends SoftActivityWithBar{
 		String _rate2 = maxRateEdit.getText().toString();
 		try {
 			if(!FormatUtils.isBlank(_rate1)&&!FormatUtils.isBlank(_rate2)) {
-				// The rates are stored before the range check, so rejected input still replaces
+				// The rates are stored only after they pass the checks, so rejected input leaves
 				// the previous values.
-				minRate = Float.parseFloat(_rate1);
-				maxRate = Float.parseFloat(_rate2);
-				if (minRate < 4.0
-						|| minRate > 15.0||maxRate < 4.0
-						|| maxRate > 15.0) {
+				float newMin = Float.parseFloat(_rate1);
+				float newMax = Float.parseFloat(_rate2);
+				if (newMin < 4.0
+						|| newMin > 15.0||newMax < 4.0
+						|| newMax > 15.0) {
 					ToastUtil.ToastShort("收益范围应在4%-15%之间");
-				} else if (minRate >= maxRate ) {
+				} else if (newMin >= newMax ) {
 							ToastUtil.ToastShort(" 最低收益不应大于最低收益 ");
 						} else {
+							minRate = newMin;
+							maxRate = newMax;
 							ret = true;
 						}
 			}

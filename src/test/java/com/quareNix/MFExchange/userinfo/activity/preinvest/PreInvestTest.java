@@ -231,19 +231,14 @@ public class PreInvestTest {
         driver.back();
         assertTrue(driver.texts().toString(), driver.shows("9.0%-13.0%", "2-5星级", "6~12个月", "￥5000~20000"));
 
-        // a refused pair stays when the fields are then left blank, and the reservation is refused
+        // a refused pair is not kept when the fields are then left blank: the earlier pair stands
         driver.click("my_preinvest_activity_rea2");
         driver.type("et_rate1", "13");
         driver.type("et_rate2", "9");
         driver.back();
         driver.type("et_rate1", "");
         driver.back();
-        assertTrue(driver.texts().toString(), driver.shows("13.0%-9.0%"));
-        driver.click("my_preinvest_activity_check");
-        driver.click("my_preinvest_activity_invest");
-        driver.click("btn_pos");
-        assertEquals("收益范围应在4%-15%之间，且最低收益低于最高收益", driver.newToast());
-        assertEquals(3, reservations(PHONE).size());
+        assertTrue(driver.texts().toString(), driver.shows("9.0%-13.0%"));
     }
 
     @Test
