@@ -25,6 +25,13 @@ class PreInvestRecordCallback implements BaseNetOverListener {
     @Override
     public void onError(String errorMessage) {
         LogUtil.log_Error("预约数据-失败-" + errorMessage);
+        if (activity.refreshListView.isRefreshing()) {
+            activity.refreshListView.onRefreshComplete();
+        }
+        if (activity.isLoading) {
+            activity.isLoading = false;
+            activity.pageNo--;
+        }
     }
 
     public void refreshRecords(PreInvestRecordResp msg, String data) {
