@@ -22,7 +22,13 @@ class AddRateListCallback implements BaseNetOverListener {
 
     @Override
     public void onError(String flag) {
-
+        if (activity.pullListView.isRefreshing()) {
+            activity.pullListView.onRefreshComplete();
+        }
+        if (activity.loadingMore) {
+            activity.loadingMore = false;
+            activity.pageIndex--;
+        }
     }
 
     public void showAddRateList(AddRateListResp statistics, final String netData) {
