@@ -200,7 +200,7 @@ public class MyTipsActivity extends SoftActivityWithBar implements View.OnClickL
         // Read from the static path filled by the background preparation; after a failure it is
         // null.
         oks.setImagePath(compressedSharePath);
-        Log.e("demo", "url--" + shareUrl + "图片" + new File(compressedSharePath).length());
+        Log.e("demo", "url--" + shareUrl + "图片" + (compressedSharePath == null ? 0 : new File(compressedSharePath).length()));
         oks.setUrl(shareUrl);
         oks.setSilent(silent);
         // A null platform leaves the platform unset on OnekeyShare.
@@ -247,9 +247,12 @@ public class MyTipsActivity extends SoftActivityWithBar implements View.OnClickL
             FileOutputStream fos = new FileOutputStream(fileCompressed);
             // Re-encoded as JPEG at quality 90. If decoding returned null, this call throws and
             // the catch clears both paths.
-            picture.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.flush();
-            fos.close();
+            try {
+                picture.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             MyTipsActivity.shareImagePath = null;
