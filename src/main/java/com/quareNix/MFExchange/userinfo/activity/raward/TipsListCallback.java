@@ -25,6 +25,10 @@ class TipsListCallback implements BaseNetOverListener {
     public void onError(String flag) {
 
         LogUtil.log_Error("红包信息失败--" + flag);
+        activity.unused = false;
+        if (activity.pullListView.isRefreshing()) {
+            activity.pullListView.onRefreshComplete();
+        }
     }
 
     public void showTipsList(TipsResp statistics, final String netData) {
