@@ -25,6 +25,10 @@ class TixianQuanCallback implements BaseNetOverListener {
     public void onError(String flag) {
 
         LogUtil.log_Error("提现券信息失败--" + flag);
+        if (activity.pullListView.isRefreshing()) {
+            activity.pullListView.onRefreshComplete();
+        }
+        activity.loading = false;
     }
 
     public void showTixianQuanList(TixianQuanResp activityData, final String netData) {
