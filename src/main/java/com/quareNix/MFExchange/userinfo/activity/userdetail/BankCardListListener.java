@@ -23,6 +23,9 @@ class BankCardListListener implements BaseNetOverListener {
     @Override
     public void onError(String msg) {
         LogUtil.log_Error("我的银行卡列ddd表--" + msg);
+        if (activity.pullListView.isRefreshing()) {
+            activity.pullListView.onRefreshComplete();
+        }
     }
 
     /**
