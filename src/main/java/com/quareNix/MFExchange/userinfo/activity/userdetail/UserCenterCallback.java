@@ -32,8 +32,7 @@ class UserCenterCallback implements BaseNetOverListener {
         AppConfig.getApplication().setUserInfo(result);
         // 真实姓名
         outer.realName = outer.userInfo.getRealName();
-        // Concatenating with "" shows the text "null" when the real name is missing, rather than
-        // an empty label.
-        outer.nameView.setText("" + outer.realName);
+        // A missing real name is shown as an empty label.
+        outer.nameView.setText(outer.realName == null ? "" : "" + outer.realName);
     }
 }
