@@ -239,10 +239,12 @@ public class UserDetailsActivity extends SoftActivityWithBar implements View.OnC
     @Override
     protected void onResume() {
         super.onResume();
-        // shouldReload starts true, so returning from other pages refetches user info until a
-        // photo flow clears the flag.
+        // shouldReload starts true, so returning from other pages refetches user info. A photo
+        // flow clears the flag, which skips only the next resume.
         if (shouldReload) {
             requestUserInfo();
+        } else {
+            shouldReload = true;
         }
     }
 
@@ -320,7 +322,7 @@ public class UserDetailsActivity extends SoftActivityWithBar implements View.OnC
                 break;
             case R.id.activity_user_detail_authname:
                 // Taps are ignored once the real name is verified, matching the hidden arrow.
-                if (userInfo.getRealNameAuth() != 1) {
+                if (userInfo != null && userInfo.getRealNameAuth() != 1) {
                     startActivity(new Intent(this, AuthNameActivity.class));
                 }
                 break;
@@ -328,6 +330,7 @@ public class UserDetailsActivity extends SoftActivityWithBar implements View.OnC
                 startActivity(new Intent(this, MyVipActivity.class));
                 break;
             case R.id.user_detail_activity_code:
+                if (userInfo == null) break;
                 if (userInfo.getWealthManagerId() == null || FormatUtils.isBlank(userInfo.getWealthManagerId())) {
                     if (userInfo.getHasInvite() != 2) {
                         startActivityForResult(new Intent(this, CaptureActivity.class), 4);
@@ -342,6 +345,7 @@ public class UserDetailsActivity extends SoftActivityWithBar implements View.OnC
             case R.id.user_detail_activity_update_Withdrawals:
                 // Withdrawal password needs real-name verification first. After that, cashPwdAuth
                 // decides between changing an existing password and setting a new one.
+                if (userInfo == null) break;
                 if (userInfo.getRealNameAuth() != 1) {
                     PromptManager.showDialog(self, "提示", "为了保证您资金的安全，设置提现密码前请先进行实名认证。",
                             "去认证", "取消", new AuthNameDialogOkListener(this), new AuthNameDialogCancelListener(this));
@@ -359,6 +363,7 @@ public class UserDetailsActivity extends SoftActivityWithBar implements View.OnC
                 startActivity(patternLockIntent);
                 break;
             case R.id.user_detail_activity_bank_card:
+                if (userInfo == null) break;
                 if (userInfo.getRealNameAuth() != 1) {
                     PromptManager.showDialog(self, "提示", "为了保证您资金的安全，绑定银行卡前请先进行实名认证哦。",
                             "去认证", "取消", new AuthNameDialogConfirmListener(this), new SecondaryDialogCancelListener(this));
