@@ -49,9 +49,9 @@ class VipInfoLoadListener implements BaseNetOverListener<VipInfoResp> {
                     + "升到" + activity.findGrowthBean(activity.vipLevel + 1).name
                     + "，新特权在等你哦~~");
             // Example: allAnnual 15000, current threshold 10000 and next threshold 50000 give
-            // (15000 - 10000) / 50000 * 100 = 10. The int cast drops any fraction.
+            // (15000 - 10000) / (50000 - 10000) * 100 = 12.5 -> 12. The int cast drops any fraction.
             activity.growthProgress = (int) ((activity.initialAlpha - activity.initialScaleY)
-                    / activity.initialScaleX * 100.0F);
+                    / (activity.initialScaleX - activity.initialScaleY) * 100.0F);
         } else {
             activity.growthProgress = 0;
             activity.containerText.setText("恭喜您已经达到最高等级~~");
