@@ -383,6 +383,11 @@ public class MyTiXianActivity extends SoftActivityWithBar implements View.OnClic
                 }
             } catch (Exception e) {
                 LogUtil.log_Error("提现失败---" + e.toString());
+                fee = 0;
+                actualAmount = 0;
+                feeView.setText("（手续费：" + FormatUtils.formatSignedCurrency(fee) + "）");
+                realAmountView.setText(FormatUtils.formatSignedCurrency(actualAmount));
+                ((GradientDrawable) goButton.getBackground()).setColor(0xffbebebe);
             }
         }
     }
