@@ -25,7 +25,7 @@ public class MyTixianExplainActivity extends SoftActivityWithBar {
         unInvestRate = getIntent().getDoubleExtra("uninvestrate", 0);
         // The fee and rate are boxed Doubles, so a fee of 2 is printed as "2.0".
         explainText = "1. 请输入您要提现的金额，以及正确无误的银行卡号信息；\n\n"
-                + "2. 连连支付单笔提现最高为200万元，银联支付单笔提现最高金额为50万元，每笔提现收取手续费2元，此手续费为第三方支付公司收取；\n\n"
+                + "2. 连连支付单笔提现最高为200万元，银联支付单笔提现最高金额为50万元，每笔提现收取手续费" + singleFee + "元，此手续费为第三方支付公司收取；\n\n"
                 + "3. 为符合连连支付同卡进出的要求，通过连连支付充值的金额请使用同一张银行卡通过连连支付提现；\n\n"
                 + "4. 每笔提现收取手续费" + singleFee + "元，此手续费为第三方支付公司收取；\n\n"
                 + "5. 根据不同银行的处理速度，到账时间不同，具体以银行卡到账时间为准；\n\n"
