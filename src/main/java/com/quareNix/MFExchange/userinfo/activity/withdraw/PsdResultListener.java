@@ -29,7 +29,7 @@ class PsdResultListener implements BaseNetOverListener {
     @Override
     public void onError(String msg) {
         LogUtil.log_Error("提现结果-失败-" + msg);
-        // If the error body cannot be parsed into a response, nothing is shown to the user.
+        // If the error body cannot be parsed into a response, a generic failure toast is shown.
         TiXianPwdResp resp = (TiXianPwdResp) ParseFactory.getNetManger(1)
                 .parse(msg, TiXianPwdResp.class);
         if (resp != null) {
@@ -69,6 +69,8 @@ class PsdResultListener implements BaseNetOverListener {
                 }
             }
 
+        } else {
+            ToastUtil.ToastShort("提现失败");
         }
 
     }
