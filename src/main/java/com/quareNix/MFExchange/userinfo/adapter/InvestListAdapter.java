@@ -234,6 +234,7 @@ public class InvestListAdapter extends BaseAdapter {
         // Defaults are set first, and the applyType branches below override them. Removing these
         // would leave a recycled applyType 17 row's labels and hidden layouts on other beans.
         holder.extraLayout.setVisibility(View.VISIBLE);
+        holder.termView.setVisibility(View.VISIBLE);
         holder.incomeView.setText("" + bean.getIncome());
         holder.rateTitleView.setText("年化收益率");
         holder.incomeTitleView.setText("实际收益：");
