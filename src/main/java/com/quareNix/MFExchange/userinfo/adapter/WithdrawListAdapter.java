@@ -76,8 +76,8 @@ public class WithdrawListAdapter extends BaseAdapter {
     }
 
     private View getRecordView(int position, View convertView, ViewGroup parent) {
-        // Incremented before the check, so the first bind is odd (#ffffff) and the second even
-        // (#f2f2f2). The stripe follows the order rows are bound rather than their position.
+        // The first position is white (#ffffff) and the second grey (#f2f2f2). The stripe
+        // follows the row's position rather than the order rows are bound.
         this.rowIndex++;
         YyyInvestRedemResp.DataBean record = records.get(position);
         WithdrawViewHolder viewHolder;
@@ -92,7 +92,7 @@ public class WithdrawListAdapter extends BaseAdapter {
         else {
             viewHolder = (WithdrawViewHolder) convertView.getTag();
         }
-        if(rowIndex % 2 == 0) {
+        if(position % 2 == 1) {
             viewHolder.rowLayout.setBackgroundColor(Color.parseColor("#f2f2f2"));
         }
         else {
