@@ -1,5 +1,6 @@
 package com.quareNix.MFExchange.userinfo.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +71,7 @@ public class YyyIncomeAdapter extends BaseAdapter {
 
     /**
      * Counts every getDataView call on this adapter, whatever the position. Nothing here resets
-     * it, so only the very first bind runs the date check below.
+     * it, so only the very first bind keeps the layout's own background.
      */
     int itemCounter = 0;
 
@@ -85,29 +86,36 @@ public class YyyIncomeAdapter extends BaseAdapter {
             holder.incomeText = (TextView) convertView.findViewById(R.id.invest_recode_yyy_fragment_yyy_current_income);
             holder.principalText = (TextView) convertView.findViewById(R.id.invest_recode_yyy_fragment_yyy_current_principal);
             holder.itemLayout = (LinearLayout) convertView.findViewById(R.id.item_list_detaile_fragment_lear);
+            holder.dateColors = holder.dateText.getTextColors();
+            holder.rateColors = holder.rateText.getTextColors();
+            holder.incomeColors = holder.incomeText.getTextColors();
+            holder.principalColors = holder.principalText.getTextColors();
             convertView.setTag(holder);
         } else {
             holder = (YyyIncomeViewHolder) convertView.getTag();
         }
 
-        if (itemCounter == 0) {
-            String str = "" + data.getCurrentEndDate();
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
-            Date date = new Date(System.currentTimeMillis());
-            try {
-                // Date.compareTo returns 1 only when the parsed end date is after the current
-                // time. An end date of today parses to midnight, which has already passed, so that
-                // row keeps its default colours.
-                if (sdf.parse(str + "").compareTo(date) >= 1) {
-                    holder.dateText.setTextColor(Color.parseColor("#FF666666"));
-                    holder.rateText.setTextColor(Color.parseColor("#FF666666"));
-                    holder.incomeText.setTextColor(Color.parseColor("#FF666666"));
-                    holder.principalText.setTextColor(Color.parseColor("#FF666666"));
-                }
-            } catch (ParseException e) {
-                e.printStackTrace();
+        String str = "" + data.getCurrentEndDate();
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");//日期格式
+        Date date = new Date(System.currentTimeMillis());
+        holder.dateText.setTextColor(holder.dateColors);
+        holder.rateText.setTextColor(holder.rateColors);
+        holder.incomeText.setTextColor(holder.incomeColors);
+        holder.principalText.setTextColor(holder.principalColors);
+        try {
+            // Date.compareTo returns 1 only when the parsed end date is after the current
+            // time. An end date of today parses to midnight, which has already passed, so that
+            // row keeps its default colours.
+            if (sdf.parse(str + "").compareTo(date) >= 1) {
+                holder.dateText.setTextColor(Color.parseColor("#FF666666"));
+                holder.rateText.setTextColor(Color.parseColor("#FF666666"));
+                holder.incomeText.setTextColor(Color.parseColor("#FF666666"));
+                holder.principalText.setTextColor(Color.parseColor("#FF666666"));
             }
-        } else {
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        if (itemCounter != 0) {
             // Every bind after the first sets a white background; the first keeps the layout's
             // own.
             holder.itemLayout.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -138,5 +146,6 @@ public class YyyIncomeAdapter extends BaseAdapter {
     private class YyyIncomeViewHolder {
         public TextView dateText, rateText, incomeText, principalText;
         public LinearLayout itemLayout;
+        public ColorStateList dateColors, rateColors, incomeColors, principalColors;
     }
 }
