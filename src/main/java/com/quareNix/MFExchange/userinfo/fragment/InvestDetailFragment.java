@@ -109,9 +109,11 @@ public class InvestDetailFragment extends TitleBarFragment implements View.OnCli
     public void onClick(View v) {
         // A new transaction is started for each click because a committed transaction cannot be
         // committed again.
+        mManager.executePendingTransactions();
         mTransaction = mManager.beginTransaction();
         switch (v.getId()) {
             case R.id.invest_detail_yyy_income_recode: {
+                if (incomeFragment.isAdded()) break;
                 mTransaction.add(R.id.invest_detail_yyy_container, incomeFragment, withdrawFragment.fragment_tag);
                 // add rather than replace keeps this fragment under the child page; the back stack
                 // entry lets Back remove the child and return here.
@@ -120,6 +122,7 @@ public class InvestDetailFragment extends TitleBarFragment implements View.OnCli
             }
             break;
             case R.id.invest_detail_yyy_withdraw: {
+                if (withdrawFragment.isAdded()) break;
                 mTransaction.add(R.id.invest_detail_yyy_container, withdrawFragment,incomeFragment.fragment_tag);
                 mTransaction.addToBackStack(null);
                 mTransaction.commit();
