@@ -73,15 +73,16 @@ class InvestDetailNetListener implements BaseNetOverListener {
         if (owner.detail.principalAmount == 0){
             owner.nextUpText.setText("-");
             owner.nextRedeemText.setText("-");
-        }
-        //当期结束时间为空
-        if ("".equals(owner.detail.getCurrentEndTime())){
-            owner.nextUpText.setText("已达到最高收益");
         }else {
-            //下个升息日
-            owner.nextUpText.setText(owner.detail.currentEndTime + " ( 提升至" + owner.detail.nextInterestRate + "% )");
+            //当期结束时间为空
+            if ("".equals(owner.detail.getCurrentEndTime())){
+                owner.nextUpText.setText("已达到最高收益");
+            }else {
+                //下个升息日
+                owner.nextUpText.setText(owner.detail.currentEndTime + " ( 提升至" + owner.detail.nextInterestRate + "% )");
+            }
+            //下个赎回日
+            owner.nextRedeemText.setText(owner.detail.getNextRedeemDate() + " ( " + ( (double) owner.detail.getNextRedeemTerm()*((double)12/(double) owner.detail.getTermUnit())) + "个月 )");
         }
-        //下个赎回日
-        owner.nextRedeemText.setText(owner.detail.getNextRedeemDate() + " ( " + ( (double) owner.detail.getNextRedeemTerm()*((double)12/(double) owner.detail.getTermUnit())) + "个月 )");
     }
 }
