@@ -22,6 +22,13 @@ class InvestIncomeNetListener implements BaseNetOverListener {
     @Override
     public void onError(String msg) {
         LogUtil.log_Error("月月收益投资失败--" + msg);
+        if (owner.pullListView.isRefreshing()) {
+            owner.pullListView.onRefreshComplete();
+        }
+        if (owner.loadingMore) {
+            owner.loadingMore = false;
+            owner.pageIndex--;
+        }
     }
 
     public void bindData(YyyIncomeDetailResp result , String strResult) {
@@ -34,6 +41,7 @@ class InvestIncomeNetListener implements BaseNetOverListener {
 
         // loadingMore is used once per response. Otherwise the list is cleared so the new page
         // replaces it.
+        boolean appending = owner.loadingMore;
         if (owner.loadingMore) {
             owner.loadingMore = false;
         } else {
@@ -43,8 +51,12 @@ class InvestIncomeNetListener implements BaseNetOverListener {
         if (result.getData() != null) {
             owner.dataList.addAll(result.getData());
         }
-        // A new adapter is built over the same dataList on every response.
-        owner.adapter = new YyyIncomeAdapter((SoftActivity) owner.mActivity, owner.dataList);
-        owner.listView.setAdapter(owner.adapter);
+        // A new adapter is built over the same dataList unless a page is appended to a shown list.
+        if (appending && owner.adapter != null) {
+            owner.adapter.notifyDataSetChanged();
+        } else {
+            owner.adapter = new YyyIncomeAdapter((SoftActivity) owner.mActivity, owner.dataList);
+            owner.listView.setAdapter(owner.adapter);
+        }
     }
 }
