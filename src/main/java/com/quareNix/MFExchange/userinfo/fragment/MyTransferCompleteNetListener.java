@@ -21,6 +21,9 @@ class MyTransferCompleteNetListener implements BaseNetOverListener {
     @Override
     public void onError(String msg) {
         LogUtil.log_Error("我的转让失败-" + msg);
+        if (owner.pullListView.isRefreshing()) {
+            owner.pullListView.onRefreshComplete();
+        }
     }
 
     public void bindData(MyTransferResp result , String strResult) {
