@@ -21,6 +21,10 @@ class MyTransferFailNetListener implements BaseNetOverListener {
     @Override
     public void onError(String msg) {
         LogUtil.log_Error("我的转让失败-" + msg);
+        if (owner.loadingMore) {
+            owner.loadingMore = false;
+            owner.pageIndex--;
+        }
 
         // Ends the spinner on failure too, so the list does not stay in the refreshing state.
         if (owner.pullListView.isRefreshing()) {
