@@ -22,6 +22,9 @@ class TransferNetListener  implements BaseNetOverListener {
     @Override
     public void onError(String code) {
         LogUtil.log_Error("\u6211\u7684\u8f6c\u8ba9\u5931\u8d25-" + code);
+        if (fragment.pullListView.isRefreshing()) {
+            fragment.pullListView.onRefreshComplete();
+        }
     }
 
     public void handleResponse(MyTransferResp response, String tag) {
