@@ -21,6 +21,13 @@ class WithdrawActivityNetListener implements BaseNetOverListener {
     @Override
     public void onError(String errorMsg) {
         LogUtil.log_Error("\u5FAE\u91D1\u5B9D\u8D44\u4EA7\u5931\u8D25--" + errorMsg);
+        if (activity.investLogList.isRefreshing()) {
+            activity.investLogList.onRefreshComplete();
+        }
+        if (activity.loadingMore) {
+            activity.loadingMore = false;
+            activity.pageIndex--;
+        }
     }
 
     public void handleResponse(YyyInvestRedemResp response, String tag) {
@@ -42,10 +49,13 @@ class WithdrawActivityNetListener implements BaseNetOverListener {
         if (response.getData() != null) {
             activity.dataList.addAll(response.getData());
         }
-        // A new adapter over the shared dataList is set on every response, for refresh and
-        // load-more alike.
-        activity.adapter = new WithdrawListAdapter(activity.self, activity.dataList);
-        activity.listView.setAdapter(activity.adapter);
+        // The adapter over the shared dataList is set once and notified on later responses.
+        if (activity.adapter == null) {
+            activity.adapter = new WithdrawListAdapter(activity.self, activity.dataList);
+            activity.listView.setAdapter(activity.adapter);
+        } else {
+            activity.adapter.notifyDataSetChanged();
+        }
 
     }
 }
