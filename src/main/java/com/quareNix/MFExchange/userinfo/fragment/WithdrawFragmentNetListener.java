@@ -22,6 +22,13 @@ class WithdrawFragmentNetListener implements BaseNetOverListener {
         @Override
         public void onError(String errorMsg) {
             LogUtil.log_Error("\u6708\u6708\u8d44\u4ea7\u5931\u8d25--" + errorMsg);
+            if (fragment.pullListView.isRefreshing()) {
+                fragment.pullListView.onRefreshComplete();
+            }
+            if (fragment.loadMore) {
+                fragment.loadMore = false;
+                fragment.pageNo--;
+            }
         }
 
         public void handleResponse(YyyInvestRedemResp response, String tag) {
