@@ -26,6 +26,13 @@ class VoucherType2NetListener implements BaseNetOverListener {
         @Override
         public void onError(String s) {
             LogUtil.log_Error("我的代金券 error" + s);
+            if (fragment.pullListView.isRefreshing()) {
+                fragment.pullListView.onRefreshComplete();
+            }
+            if (fragment.loadMore) {
+                fragment.loadMore = false;
+                fragment.pageNo--;
+            }
         }
 
         public void handleResponse(DaijinQuanInfoListResp response, String tag) {
