@@ -476,10 +476,9 @@ public class LoanListAdapter extends BaseAdapter {
         } else {
             repayment = "天";
         }
-        // Both branches use the loan term label, so applyType 21 is not distinguished once
-        // finished.
+        // applyType 21 keeps its investment term label once finished.
         if (loan.getApplyType() == 21) {
-            String s = "借款期限：" + loan.getRepaymentMonth() + repayment;
+            String s = "投资期限：" + loan.getRepaymentMonth() + repayment;
             holder.monthText.setText(FormatUtils.highlightTextColor(activity, s, s, 14, 0xFF666666));
         } else {
             String s = "借款期限：" + loan.getRepaymentMonth() + repayment;

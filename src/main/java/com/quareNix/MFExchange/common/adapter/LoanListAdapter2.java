@@ -222,6 +222,7 @@ public class LoanListAdapter2 extends BaseAdapter {
 					parent, false);
 			holder.rateText = (TextView) view
 					.findViewById(R.id.home_fragment_list_item_wjb_rate);
+			holder.rateParams = holder.rateText.getLayoutParams();
 			holder.periodText = (TextView) view
 					.findViewById(R.id.home_fragment_list_item_wjb_month);
 			holder.amountText = (TextView) view
@@ -273,6 +274,7 @@ public class LoanListAdapter2 extends BaseAdapter {
 			CharSequence text =FormatUtils.highlightText(activity, addStr, "%", 15);
 			holder.rateText.setText(text);
 		}else{
+			holder.rateText.setLayoutParams(holder.rateParams);
 			holder.rateText.setGravity(Gravity.CENTER_HORIZONTAL);
 			String addStr=FormatUtils.trimTrailingZeros(bean.getInterestRate())+"%";
 			CharSequence text =FormatUtils.highlightText(activity, addStr, "%", 15);
@@ -289,7 +291,7 @@ public class LoanListAdapter2 extends BaseAdapter {
 			}
 		
 		// Status 4 gets the active style unless apply type 12 has goalMoney 0; statuses 5 to 10
-		// get the inactive style; any other status binds neither.
+		// get the inactive style, and so does any other status.
 		switch (bean.getStatus()) {
 		case 4:
 			if(bean.getApplyType()==12&&bean.getGoalMoney()==0){
@@ -314,6 +316,7 @@ public class LoanListAdapter2 extends BaseAdapter {
 			this.bindInactiveStyle(holder, bean);
 			break;
 		default:
+			this.bindInactiveStyle(holder, bean);
 			break;
 		}
 		//判断是否要显示还款类型
@@ -409,6 +412,7 @@ public class LoanListAdapter2 extends BaseAdapter {
 		public TextView lineView;
 		public TextView backLineView;
 		public ImageView addRateImage;//是否展示右上的icon
+		public ViewGroup.LayoutParams rateParams;
 
 	}
 }
