@@ -25,6 +25,10 @@ final class ManagerNetListener implements BaseNetOverListener {
         LogUtil.log_Error("size-" + "烦烦烦-" + error);
         // Stops the pull indicator so the list can be pulled again.
         if (fragment.pullList.isRefreshing()) fragment.pullList.onRefreshComplete();
+        if (fragment.loadingMore) {
+            fragment.loadingMore = false;
+            fragment.pageNo--;
+        }
         // The adapter is created on first use; the host activity must be a SoftActivity. The
         // existing items stay visible, marked as a failed load.
         if (fragment.adapter == null) {

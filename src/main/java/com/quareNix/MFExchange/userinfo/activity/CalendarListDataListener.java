@@ -22,6 +22,13 @@ class CalendarListDataListener implements BaseNetOverListener<CalendarListResp> 
     @Override
     public void onError(String type) {
         LogUtil.log_Error("回款日历list数据失败--11--" + type);
+        if (activity.pullListView.isRefreshing()) {
+            activity.pullListView.onRefreshComplete();
+        }
+        if (activity.loading) {
+            activity.loading = false;
+            activity.page--;
+        }
     }
 
     public void handleCalendarList(CalendarListResp response, String originalData) {

@@ -19,6 +19,13 @@ class ReserveRecordCallback implements BaseNetOverListener {
     @Override
     public void onError(String s) {
         LogUtil.log_Error("赎回记录--失败-" + s);
+        if (activity.pullListView.isRefreshing()) {
+            activity.pullListView.onRefreshComplete();
+        }
+        if (activity.loadingMore) {
+            activity.loadingMore = false;
+            activity.page--;
+        }
     }
 
     public void showReserveRecords(YyyReserveRecordResp result,String json) {

@@ -24,6 +24,13 @@ class CouponListCallback implements BaseNetOverListener<DaijinQuanInfoListResp> 
     @Override
     public void onError(String msg) {
         LogUtil.log_Error("我的代金券 error" + msg);
+        if (fragment.pullListView.isRefreshing()) {
+            fragment.pullListView.onRefreshComplete();
+        }
+        if (fragment.loadMore) {
+            fragment.loadMore = false;
+            fragment.pageNo--;
+        }
     }
 
     public void bindResult(DaijinQuanInfoListResp data, String tag) {
