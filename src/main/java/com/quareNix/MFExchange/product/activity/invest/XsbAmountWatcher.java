@@ -25,11 +25,11 @@ class XsbAmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // investAmount follows the field (0 when empty); checkInput and the request read it.
-        this.activity.investAmount = TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s.toString());
+        this.activity.investAmount = TextUtils.isEmpty(s) ? 0 : Double.parseDouble(s.toString());
         // An empty field is otherwise left alone: no cap and no income update.
         if (!TextUtils.isEmpty(s)) {
             // cap the amount at what is still open on the loan
-            if (Integer.parseInt(s.toString()) > this.activity.loan.getGoalMoney() - this.activity.loan.getCurrentMomey()) {
+            if (Double.parseDouble(s.toString()) > this.activity.loan.getGoalMoney() - this.activity.loan.getCurrentMomey()) {
                 // Example: goal 10000, raised 7500, input 3000 becomes 2500. Setting the text
                 // changes the field again, so this pass stops here.
                 this.activity.moneyInput.setText("" + ((int) (this.activity.loan.getGoalMoney() - this.activity.loan.getCurrentMomey())));
