@@ -253,7 +253,7 @@ public class LoanCommonDetailActivity extends SoftActivityWithBar implements Vie
 				purposeText.setTag(true);
 			}
 
-			fillTextAfterLayout(purposeText, loanBean.getDescription());
+			fillTextAfterLayout(purposeText, loanBean == null ? null : loanBean.getDescription());
 		}
 			break;
 
