@@ -129,10 +129,13 @@ public class UserDetailMyTwoDimensionActivity extends SoftActivityWithBar {
                 bm = BitmapFactory.decodeResource(getResources(), R.drawable.marketing_event_default);
             }
             FileOutputStream fos = new FileOutputStream(sharePicFile);
-            // Writes a JPEG at quality 90 over the share picture path.
-            bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
-            fos.flush();
-            fos.close();
+            try {
+                // Writes a JPEG at quality 90 over the share picture path.
+                bm.compress(Bitmap.CompressFormat.JPEG, 90, fos);
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Throwable t) {
             t.printStackTrace();
 
