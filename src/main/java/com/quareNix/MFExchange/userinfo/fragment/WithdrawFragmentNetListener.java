@@ -40,6 +40,7 @@ class WithdrawFragmentNetListener implements BaseNetOverListener {
                 fragment.pullListView.onRefreshComplete();
             }
             // Loading more appends to the list, a refresh replaces it
+            boolean appending = fragment.loadMore;
             if (fragment.loadMore) {
                 // Reset here so that only the response to this pull-up appends.
                 fragment.loadMore = false;
@@ -51,9 +52,13 @@ class WithdrawFragmentNetListener implements BaseNetOverListener {
                 fragment.dataList.addAll(response.getData());
             }
             // The cast assumes the fragment's mActivity is a SoftActivity. A fresh adapter is set
-            // on every response.
-            fragment.adapter = new WithdrawListAdapter((SoftActivity) fragment.mActivity, fragment.dataList);
-            fragment.listView.setAdapter(fragment.adapter);
+            // unless a page is appended to a shown list.
+            if (appending && fragment.adapter != null) {
+                fragment.adapter.notifyDataSetChanged();
+            } else {
+                fragment.adapter = new WithdrawListAdapter((SoftActivity) fragment.mActivity, fragment.dataList);
+                fragment.listView.setAdapter(fragment.adapter);
+            }
 
         }
     }
