@@ -28,8 +28,10 @@ public class InvestDetailYyyActivity extends SoftActivity {
         setContentView(R.layout.layout_invest_detail_yyy_activity);
         mTransaction = mManager.beginTransaction();
         // At start only the detail fragment is attached, under its fragment_tag. The withdraw and
-        // income fragments are created but not added here.
-        mTransaction.add(R.id.invest_detail_yyy_container, fragments[0], fragments[0].fragment_tag);
+        // income fragments are created but not added here. One the system restored is kept.
+        if (mManager.findFragmentByTag(fragments[0].fragment_tag) == null) {
+            mTransaction.add(R.id.invest_detail_yyy_container, fragments[0], fragments[0].fragment_tag);
+        }
         mTransaction.commit();
     }
 
