@@ -175,7 +175,7 @@ public class Switcher2 extends HorizontalScrollView {
 		}
 		button.setButtonDrawable(new StateListDrawable());
 		button.setGravity(Gravity.CENTER);
-		button.setTextColor(0x333333);
+		button.setTextColor(0xFF333333);
 		button.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources()
 				.getDimension(R.dimen.font_size_medium)
 				- 4);
