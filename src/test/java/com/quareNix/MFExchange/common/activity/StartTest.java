@@ -58,6 +58,13 @@ public class StartTest {
         assertEquals(WebActivity.class, driver.current().getClass());
         driver.back();
         assertEquals(MainActivity.class, driver.current().getClass());
+
+        // back on the ad leaves the app, and the main screen does not open after it
+        driver.close();
+        assertEquals(AdActivity.class, driver.start().getClass());
+        driver.back();
+        driver.advance(4000);
+        assertNull(driver.current());
     }
 
     @Test

@@ -5,6 +5,8 @@ import com.quareNix.MFExchange.AppDriver;
 import com.quareNix.MFExchange.common.activity.MainActivity;
 import com.quareNix.MFExchange.common.activity.WebActivity;
 
+import android.widget.TextView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -96,5 +98,12 @@ public class RechargeTest {
         driver.click("rechange_fragment_go");
         assertEquals("充值金额应大于0.1元", driver.newToast());
         assertTrue(driver.server.state().orders.isEmpty());
+    }
+
+    @Test
+    public void moreThanTwoDecimalsAreCutToTwoWhateverTheAmount() {
+        driver.click("btn_pos");
+        driver.type("rechange_fragment_money", "12345678.123");
+        assertEquals("12345678.12", ((TextView) driver.view("rechange_fragment_money")).getText().toString());
     }
 }

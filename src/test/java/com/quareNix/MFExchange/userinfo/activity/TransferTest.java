@@ -99,9 +99,16 @@ public class TransferTest {
         driver.type("apply_transfer_activity_tranfer_Money", "250");
         driver.click("apply_transfer_activity_bt_go");
         assertEquals("转让金额100元起，且以100元整倍数递增。", driver.newToast());
+        driver.type("apply_transfer_activity_tranfer_Money", "99999999999");
+        driver.click("apply_transfer_activity_bt_go");
+        assertEquals("转让金额100元起，且以100元整倍数递增。", driver.newToast());
         driver.type("apply_transfer_activity_tranfer_Money", "400");
         driver.click("apply_transfer_activity_bt_go");
         assertEquals("请输入您的折价/溢价金额", driver.newToast());
+        driver.type("apply_transfer_activity_input_money", ".");
+        driver.click("apply_transfer_activity_bt_go");
+        assertEquals("请输入您的折价/溢价金额", driver.newToast());
+        driver.type("apply_transfer_activity_input_money", "");
         // a premium is capped at the share of the income still to come
         driver.click("apply_transfer_activity_lear_check");
         driver.type("apply_transfer_activity_input_money", "300");

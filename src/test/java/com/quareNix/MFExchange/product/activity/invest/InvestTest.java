@@ -196,6 +196,10 @@ public class InvestTest {
         driver.type("invest_common_check_money", "50");
         driver.click("invest_common_invest");
         assertEquals("投资金额不应小于100", driver.newToast());
+        // more digits than a whole number holds are no amount
+        driver.type("invest_common_check_money", "99999999999");
+        driver.click("invest_common_invest");
+        assertEquals("请您输入数字", driver.newToast());
         // more than is left is cut to what is left
         driver.type("invest_common_check_money", "999999");
         assertEquals("380000", text("invest_common_check_money"));

@@ -114,6 +114,9 @@ public class MyInvestTest {
         assertTrue(driver.texts().toString(), driver.shows("￥10000.0", "￥8000.0"));
         driver.click("invest_detail_yyy_income_recode");
         assertTrue(driver.texts().toString(), driver.shows("￥83.33元"));
+        // a second tap while the records show opens them no second time
+        driver.click("invest_detail_yyy_income_recode");
+        assertEquals(InvestDetailYyyActivity.class, driver.current().getClass());
         driver.back();
         driver.click("invest_detail_yyy_bt_go");
         ReserveRedeemActivity_yyy redeem = driver.opened(ReserveRedeemActivity_yyy.class);

@@ -126,5 +126,9 @@ public class LoginTest {
         assertTrue(driver.dialogTexts().toString(), driver.dialogTexts().contains("短信通知"));
         assertEquals(driver.server.state().smsCodes.get("13900000002/register_code"),
                 ((TextView) driver.view("register_yzm")).getText().toString());
+        // the code is the first six digits in a row, not a later number in the text
+        driver.server.state().smsTexts.put("13900000002", "您的验证码是123456，客服电话4008881234");
+        driver.sms("13900000002");
+        assertEquals("123456", ((TextView) driver.view("register_yzm")).getText().toString());
     }
 }

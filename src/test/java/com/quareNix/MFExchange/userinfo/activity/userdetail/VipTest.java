@@ -69,6 +69,8 @@ public class VipTest {
         assertTrue(driver.texts().toString(), driver.shows("V1"));
         driver.click("user_detail_activity_vip");
         assertTrue(driver.texts().toString(), driver.shows("我的年化投资额为：49,916.67", "还差年化投资额83.33升到V2，新特权在等你哦~~"));
+        // 39,916.67 of the 40,000 from V1's threshold to V2's
+        assertEquals(99, ((MyVipActivity) driver.current()).growthProgress);
         driver.back();
 
         // 100 more for W111's twelve months passes V2's 50,000

@@ -80,6 +80,11 @@ public class WithdrawTest {
         driver.type("tixian_activity_money", "");
         driver.click("tixian_activity_bt_go");
         assertEquals("请输入您的提现金额", driver.newToast());
+        // text that is no number withdraws nothing, not the amount typed before it
+        driver.type("tixian_activity_money", "100");
+        driver.type("tixian_activity_money", ".");
+        driver.click("tixian_activity_bt_go");
+        assertEquals("您的实际到账金额为0，请输入正确的提现金额。", driver.newToast());
     }
 
     @Test
