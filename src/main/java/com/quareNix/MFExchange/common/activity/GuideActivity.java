@@ -45,7 +45,7 @@ public class GuideActivity extends SoftActivity implements View.OnClickListener 
 		viewPager = (ViewPager) findViewById(R.id.pager);
 		goButton = (Button) findViewById(R.id.btn_go);
 		goButton.setOnClickListener(this);
-		setupScreenObserver();
+		buildGuidePages();
 	}
 
 	@Override
@@ -53,7 +53,7 @@ public class GuideActivity extends SoftActivity implements View.OnClickListener 
 
 	}
 
-	public void setupScreenObserver() {
+	public void buildGuidePages() {
 		pageViews = new ArrayList<ImageView>();
 		ImageView imageView;
 		// One LayoutParams instance is shared by all pages.

@@ -161,7 +161,7 @@ public class MainActivity extends SoftActivity implements
         LogUtil.log_Error("执行了--11--onNewIntent");
 
         // A new intent reselects the tab from AppConfig.pendingCount.
-        setupScreenObserver();
+        checkResume();
 
 
         //如果没值，就设置
@@ -183,7 +183,7 @@ public class MainActivity extends SoftActivity implements
         super.onStart();
         // Reselects the tab from AppConfig.pendingCount on each start, so a value changed
         // elsewhere takes effect on return.
-        setupScreenObserver();
+        checkResume();
     }
 
     @Override
@@ -193,7 +193,7 @@ public class MainActivity extends SoftActivity implements
         super.onResume();
     }
 
-    public void setupScreenObserver() {
+    public void checkResume() {
 
         LogUtil.log_Error("执行了--444--checkResume");
 

@@ -78,12 +78,12 @@ public class MessageActivity extends SoftActivityWithBar {
     protected void onResume() {
         super.onResume();
         // Every resume requests the current page again; the messages list is not cleared here.
-        setupScreenObserver();
+        loadMessages();
     }
 
     ArrayList<MessageResp.DataBean.MessageBean> messages = new ArrayList<MessageResp.DataBean.MessageBean>();
 
-    final void setupScreenObserver() {
+    final void loadMessages() {
 
         BaseRequest request = ApiService.getInstance().getMessageList(page);
 

@@ -14,13 +14,13 @@ class MessageRefreshListener implements PullToRefreshBase.OnRefreshListener2<Lis
     @Override
     public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
         activity.page = 1;
-        activity.setupScreenObserver();
+        activity.loadMessages();
     }
 
     @Override
     public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
         activity.page += 1;
         activity.isLoading = true;
-        activity.setupScreenObserver();
+        activity.loadMessages();
     }
 }

@@ -113,7 +113,7 @@ public class PatternLockActivity extends SoftActivity implements View.OnClickLis
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Binds the views; it must run after setContentView and before updateView in initListener.
-        setupScreenObserver();
+        bindViews();
     }
 
 
@@ -122,7 +122,7 @@ public class PatternLockActivity extends SoftActivity implements View.OnClickLis
         updateView();
     }
 
-    public void setupScreenObserver() {
+    public void bindViews() {
 
         avatar = (CircleImageView) findViewById(R.id.iv_display_pic);
         vipLevelLayout = (LinearLayout) findViewById(R.id.ll_vip_level);

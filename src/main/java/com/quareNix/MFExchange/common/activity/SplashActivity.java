@@ -78,7 +78,7 @@ public class SplashActivity extends SoftActivity {
     public void initListener() {
         //记住了登录密码且有token时，刷新用户信息
         if (userPrefs.isRememberLoginPwd() && !FormatUtils.isEmpty(userPrefs.getToken())) {
-            setupScreenObserver();
+            loadUserCenter();
         }
     }
 
@@ -87,7 +87,7 @@ public class SplashActivity extends SoftActivity {
      * Stores the saved token as AppConfig.channel before the request, so other screens treat the
      * user as logged in. No progress dialog is shown.
      */
-    public void setupScreenObserver() {
+    public void loadUserCenter() {
         AppConfig.channel = userPrefs.getToken();
         BaseRequest request = ApiService.getInstance().getUserCenter(userPrefs.getToken());
         request.setShowDialog(false);

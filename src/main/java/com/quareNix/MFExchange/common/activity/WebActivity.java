@@ -125,7 +125,7 @@ public class WebActivity extends SoftActivityWithBar {
     public void onBackPressed() {
         if("连连".equals(source))
         {
-            setupScreenObserver();
+            finishAfterPayment();
         }
         else if("ad".equals(source))
         {
@@ -145,7 +145,7 @@ public class WebActivity extends SoftActivityWithBar {
     /**
      * 监听支付完成之后返回更新交易状态
      */
-   final void setupScreenObserver() {
+   final void finishAfterPayment() {
         paymentCompleted = true;
         finish();
     }
@@ -203,7 +203,7 @@ public class WebActivity extends SoftActivityWithBar {
                     else if(path.equals("/user/toMyDealRecord"))
                     {
                         LogUtil.log_Error("连连支付成功返回---"+path);
-                        setupScreenObserver();
+                        finishAfterPayment();
                     }
 
                     if (requestSucess)
@@ -231,7 +231,7 @@ public class WebActivity extends SoftActivityWithBar {
                     if(path.equals("/user/toMyDealRecord"))
                     {
                         LogUtil.log_Error("连连支付成功返回---"+path);
-                        setupScreenObserver();
+                        finishAfterPayment();
                     }
                 }
             }

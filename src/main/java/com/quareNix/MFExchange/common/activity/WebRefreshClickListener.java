@@ -11,7 +11,7 @@ class WebRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Refresh re-runs setupScreenObserver instead of reloading the WebView directly.
-        activity.setupScreenObserver();
+        // Refresh re-runs finishAfterPayment instead of reloading the WebView directly.
+        activity.finishAfterPayment();
     }
 }

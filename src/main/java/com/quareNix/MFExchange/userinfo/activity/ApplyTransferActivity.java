@@ -125,7 +125,7 @@ public class ApplyTransferActivity extends SoftActivityWithBar implements View.O
     @Override
     public void initListener() {
         transferMoneyEdit.setOnFocusChangeListener(new ApplyTransferFocusListener(this));
-        setupScreenObserver();
+        loadTransferData();
     }
 
     @Override
@@ -133,11 +133,11 @@ public class ApplyTransferActivity extends SoftActivityWithBar implements View.O
         super.onResume();
         // Runs on every resume, so the transfer data is fetched again each time this screen comes
         // back to the front.
-        setupScreenObserver();
+        loadTransferData();
     }
 
     // 请求转让信息
-    private void setupScreenObserver() {
+    private void loadTransferData() {
         // Only the investment id is sent. The loan id is just passed on to the next screen.
         BaseRequest req = ApiService.getInstance().getApplyTransferData(investId);
         NetworkClient.getInstance().netWork(req, new ApplyTransferDataListener(this));

@@ -123,7 +123,7 @@ public class ApplyTransferConfirmActivity extends SoftActivityWithBar implements
      * so that listeners in this package can trigger it after confirmation.
      * ApplyTransferResultListener handles the reply.
      */
-    final void setupScreenObserver() {
+    final void submitTransfer() {
         BaseRequest request = ApiService.getInstance().applyTransfer(loanId, investId, choujiDays, tranferMoney, saleType, zhejia);
         NetworkClient.getInstance().netWork(request, new ApplyTransferResultListener(this));
     }

@@ -11,11 +11,11 @@ class ApplyTransferConfirmClickListener implements DialogInterface.OnClickListen
     }
 
     /**
-     * Any button this listener is attached to starts setupScreenObserver, because which is not
+     * Any button this listener is attached to starts submitTransfer, because which is not
      * checked.
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        activity.setupScreenObserver();
+        activity.submitTransfer();
     }
 }

@@ -81,7 +81,7 @@ public class AuthNameActivity extends SoftActivityWithBar implements View.OnClic
     public void initView() {
         setContentView(R.layout.layout_authname_activity);
         setCenterTitle("实名认证", null);
-        showNameMenu("提交", new AuthNameStepListener(this));
+        showNameMenu("提交", new AuthNameSubmitCallback(this));
     }
 
     @Override
@@ -140,7 +140,7 @@ public class AuthNameActivity extends SoftActivityWithBar implements View.OnClic
             // canSelectType is true.
             case R.id.authname_activity_type:
                 if (canSelectType) {
-                    setupScreenObserver();
+                    focusNameField();
                     typeDialog.show();
                 }
                 break;
@@ -154,7 +154,7 @@ public class AuthNameActivity extends SoftActivityWithBar implements View.OnClic
      * Makes the name field focusable before requesting focus, because requestFocus has no effect
      * on a view that cannot take focus. HideKeyboardRunnable is then posted 100 ms later.
      */
-    private void setupScreenObserver() {
+    private void focusNameField() {
         nameEdit.setFocusable(true);
         nameEdit.setFocusableInTouchMode(true);
         nameEdit.requestFocus();

@@ -99,7 +99,7 @@ public class IncomeDetailActivity extends SoftActivityWithBar {
     public void initListener() {
         pullListView.setOnRefreshListener(new IncomeDetailRefreshListener(this));
         // The first income query is sent as soon as the listeners are set up.
-        setupScreenObserver();
+        loadIncomeDetail();
 
         // The menu stays hidden unless investBean is present. applyId 12 shows 资产投向 and takes
         // priority over the transfer rules below.
@@ -120,7 +120,7 @@ public class IncomeDetailActivity extends SoftActivityWithBar {
     /**
      * Package-private and final so that IncomeDetailRefreshListener can reissue the same query.
      */
-    final void setupScreenObserver() {
+    final void loadIncomeDetail() {
         BaseRequest request = ApiService.getInstance().getIncomeDetail(investId, applyId, wyxLoanSubId);
         NetworkClient.getInstance().netWork(request, new IncomeDetailQueryListener(this));
     }

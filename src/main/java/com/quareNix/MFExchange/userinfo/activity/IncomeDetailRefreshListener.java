@@ -13,11 +13,11 @@ class IncomeDetailRefreshListener implements PullToRefreshBase.OnRefreshListener
     }
 
     /**
-     * A pull-down reloads the data through setupScreenObserver. IncomeDetailQueryListener ends the
+     * A pull-down reloads the data through loadIncomeDetail. IncomeDetailQueryListener ends the
      * spinner on both success and error.
      */
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.setupScreenObserver();
+        activity.loadIncomeDetail();
     }
 }

@@ -13,10 +13,10 @@ class IncomeDetailYyyRefreshListener implements PullToRefreshBase.OnRefreshListe
     }
 
     /**
-     * A pull-down reloads the data through setupScreenObserver.
+     * A pull-down reloads the data through loadIncomeDetail.
      */
     @Override
     public void onRefresh(PullToRefreshBase<ListView> refreshView) {
-        activity.setupScreenObserver();
+        activity.loadIncomeDetail();
     }
 }

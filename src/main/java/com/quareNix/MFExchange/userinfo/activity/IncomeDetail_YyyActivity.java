@@ -75,7 +75,7 @@ public class IncomeDetail_YyyActivity extends SoftActivityWithBar {
     @Override
     public void initListener() {
         pullListView.setOnRefreshListener(new IncomeDetailYyyRefreshListener(this));
-        setupScreenObserver();
+        loadIncomeDetail();
 
         // This screen never shows the menu item.
         nameMenuItem.setVisible(false);
@@ -85,7 +85,7 @@ public class IncomeDetail_YyyActivity extends SoftActivityWithBar {
      * Package-private and final so that IncomeDetailYyyRefreshListener can reissue the query for
      * the same investId.
      */
-    final void setupScreenObserver() {
+    final void loadIncomeDetail() {
         BaseRequest request = ApiService.getInstance().getYyyIncomeDetailList(investId);
         NetworkClient.getInstance().netWork(request, new IncomeDetailYyyQueryListener(this));
     }

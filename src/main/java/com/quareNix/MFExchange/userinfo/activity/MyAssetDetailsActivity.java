@@ -97,7 +97,7 @@ public class MyAssetDetailsActivity extends SoftActivityWithBar implements View.
         netFailLayout.setOnClickListener(this);
         // The first request goes out only after every field above is assigned, so the callback can
         // fill them in.
-        setupScreenObserver();
+        loadAssetDetail();
     }
 
     @Override
@@ -105,13 +105,13 @@ public class MyAssetDetailsActivity extends SoftActivityWithBar implements View.
         // Only the net-failure id is handled; other ids fall through and do nothing.
         switch (v.getId()){
             case R.id.my_asset_detail_common_net_fail:
-                setupScreenObserver();
+                loadAssetDetail();
                 break;
         }
     }
 
     //资产明细
-    private void setupScreenObserver() {
+    private void loadAssetDetail() {
         BaseRequest request = ApiService.getInstance().getAssetDetail();
         // The callback keeps a reference to this activity to write the results into the views.
         NetworkClient.getInstance().netWork(request, new AssetDetailCallback(this));

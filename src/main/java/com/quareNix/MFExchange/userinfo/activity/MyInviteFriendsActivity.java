@@ -44,7 +44,7 @@ public class MyInviteFriendsActivity extends SoftActivityWithBar {
         // The share image is written to disk on a pool thread, so the file may not exist yet when
         // the user first opens the share dialog.
         cacheShareImageAsync();
-        setupScreenObserver();
+        loadSystemConfig();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MyInviteFriendsActivity extends SoftActivityWithBar {
         loadInviteInfo();
     }
 
-    public void setupScreenObserver() {
+    public void loadSystemConfig() {
         BaseRequest request = ApiService.getInstance().getSysConfig();
         // This config request runs without a progress dialog.
         request.setShowDialog(false);
@@ -112,7 +112,7 @@ public class MyInviteFriendsActivity extends SoftActivityWithBar {
 
     /**异步缓存分享的图片 */
     private void cacheShareImageAsync() {
-        Runnable runnable = new InviteRefreshRunnable(this);
+        Runnable runnable = new ShareImageCacheTask(this);
         ThreadUtil.getThreadPool().execute(runnable);
     }
 

@@ -84,11 +84,11 @@ public class MyPaymentCalendarActivity extends SoftActivityWithBar implements Vi
         // A limit of 2 keeps all three month pages alive: the current page plus the other two.
         viewPager.setOffscreenPageLimit(2);
         pageIndicator.setOnPageChangeListener(new PaymentCalendarPageListener(this));
-        setupScreenObserver();
+        loadRepaymentCalendar();
     }
 
     //还款日历列表
-    private void setupScreenObserver() {
+    private void loadRepaymentCalendar() {
         BaseRequest request = ApiService.getInstance().getRepaymentCalendar();
         NetworkClient.getInstance().netWork(request, new RepaymentCalendarListener(this));
     }

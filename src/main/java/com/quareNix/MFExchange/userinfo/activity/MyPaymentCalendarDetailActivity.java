@@ -65,7 +65,7 @@ public class MyPaymentCalendarDetailActivity extends SoftActivity implements Vie
     public void initListener() {
         // The picker is built once with today's date; each tap on a date field moves it to that
         // field's date.
-        datePicker = setupScreenObserver();
+        datePicker = createDatePicker();
         startText = (TextView) findViewById(R.id.payment_calendar_activity_tv_start);
         endText = (TextView) findViewById(R.id.payment_calendar_activity_tv_end);
         pullListView = (PullToRefreshListView) findViewById(R.id.payment_calendar_activity_pull_listview);
@@ -149,7 +149,7 @@ public class MyPaymentCalendarDetailActivity extends SoftActivity implements Vie
     }
 
     //日期选择器
-    public DatePickerDialog setupScreenObserver() {
+    public DatePickerDialog createDatePicker() {
         Calendar pickedCalendar = Calendar.getInstance();
         datePicker = new DatePickerDialog(this, android.R.style.Theme_Holo_Light_Dialog, new CalendarDatePickedListener(this),
                 pickedCalendar.get(Calendar.YEAR), //初始化年月日

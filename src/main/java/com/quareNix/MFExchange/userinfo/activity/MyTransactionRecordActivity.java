@@ -34,7 +34,7 @@ public class MyTransactionRecordActivity extends SoftActivityWithBar  {
     Intent intent;
 
     /**
-     * pageNo is 1-based and is read when setupScreenObserver builds the request, so set it before
+     * pageNo is 1-based and is read when loadRecords builds the request, so set it before
      * calling that method.
      */
     int pageNo = 1;
@@ -74,12 +74,12 @@ public class MyTransactionRecordActivity extends SoftActivityWithBar  {
         refreshListView.setOnRefreshListener(new TransactionRefreshListener(this));
         // Item clicks go on the inner ListView, not on the pull-to-refresh wrapper.
         listView.setOnItemClickListener(new TransactionItemClickListener(this));
-        setupScreenObserver();
+        loadRecords();
     }
 
 
     /**获取登录用户交易记录*/
-    final void setupScreenObserver() {
+    final void loadRecords() {
         // Package-private and final so other classes in this package can trigger a load of
         // whatever page pageNo holds.
         BaseRequest request = ApiService.getInstance().getTransactionRecords(pageNo);

@@ -83,14 +83,14 @@ public class MyTransferActivity extends SoftActivityWithBar {
         // point.
         tabLayout.setupWithViewPager(viewPager);
 
-        setupScreenObserver();
+        loadTransfers();
 
     }
 
     /**
      * 转让列表
      */
-    private void setupScreenObserver() {
+    private void loadTransfers() {
         BaseRequest request = ApiService.getInstance().getMyTransferList(statusIndex);
         NetworkClient.getInstance().netWork(request, new MyTransferCallback(this));
     }

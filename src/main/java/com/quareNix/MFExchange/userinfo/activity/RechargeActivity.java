@@ -54,7 +54,7 @@ public class RechargeActivity extends SoftActivityWithBar implements View.OnClic
     private boolean noMorePrompt = false;
     double amount;
     /**
-     * Holds lianlianMode or uppayMode; setupScreenObserver picks it, and onClick sends every value
+     * Holds lianlianMode or uppayMode; loadRechargeInfo picks it, and onClick sends every value
      * other than lianlianMode to the UnionPay order request.
      */
     int payMode = 1;
@@ -172,7 +172,7 @@ public class RechargeActivity extends SoftActivityWithBar implements View.OnClic
         // string throws NumberFormatException here.
         leftText2.setText(FormatUtils.formatSignedCurrency(Double.parseDouble(userInfo.getAvailableFunds() + "")));
 
-        setupScreenObserver();
+        loadRechargeInfo();
         moneyInput.addTextChangedListener(new RechargeAmountWatcher(this));
     }
 
@@ -244,7 +244,7 @@ public class RechargeActivity extends SoftActivityWithBar implements View.OnClic
 
             //点击加载失败
             case R.id.detail_recharge_common_net_fail:
-                // Retries only the two requests; the layout chosen in setupScreenObserver is left
+                // Retries only the two requests; the layout chosen in loadRechargeInfo is left
                 // as it is.
                 requestAccountInfo();
                 requestBankCards();
@@ -256,7 +256,7 @@ public class RechargeActivity extends SoftActivityWithBar implements View.OnClic
      * Starts the balance and card requests, then chooses the pay mode from the ID card type: 0
      * keeps lianlian, any other value switches to UnionPay and shows a notice.
      */
-    public void setupScreenObserver() {
+    public void loadRechargeInfo() {
         requestAccountInfo();
         requestBankCards();
 

@@ -31,7 +31,7 @@ public class RechargeRecodeActivity extends SoftActivityWithBar{
     TransactionRecordAdapter adapter;
 
     /**
-     * Holds the loaded rows; pageNo below is 1-based and is read when setupScreenObserver builds
+     * Holds the loaded rows; pageNo below is 1-based and is read when loadRecords builds
      * the request.
      */
     ArrayList<MyTransactionRecordResp.DataBean.TransactionRecordBean> records = new ArrayList<>();
@@ -68,12 +68,12 @@ public class RechargeRecodeActivity extends SoftActivityWithBar{
 
         // Unlike the transaction list, no item click listener is set on the inner ListView.
         refreshListView.setOnRefreshListener(new RechargeRecodePullListener(this));
-        setupScreenObserver();
+        loadRecords();
     }
 
 
     /**获取登录用户充值记录*/
-    final void setupScreenObserver() {
+    final void loadRecords() {
         // Package-private and final so other classes in this package can trigger a load of the
         // page in pageNo.
         BaseRequest request = ApiService.getInstance().getRechargeRecords(pageNo);

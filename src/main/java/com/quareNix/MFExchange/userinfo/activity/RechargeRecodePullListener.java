@@ -16,7 +16,7 @@ class RechargeRecodePullListener implements PullToRefreshBase.OnRefreshListener2
         // Pull-down resets to page 1 and leaves isLoading false, so the callback replaces the
         // records.
         this.activity.pageNo = 1;
-        this.activity.setupScreenObserver();
+        this.activity.loadRecords();
     }
 
     @Override
@@ -26,6 +26,6 @@ class RechargeRecodePullListener implements PullToRefreshBase.OnRefreshListener2
         // instead of clearing.
         rechargeRecodeActivity.pageNo++;
         this.activity.isLoading = true;
-        this.activity.setupScreenObserver();
+        this.activity.loadRecords();
     }
 }

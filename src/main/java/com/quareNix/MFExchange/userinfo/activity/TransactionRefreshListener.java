@@ -19,7 +19,7 @@ class TransactionRefreshListener implements PullToRefreshBase.OnRefreshListener2
         // Pull-down leaves isLoading false, so TransactionRecordCallback clears records before
         // adding.
         activity.pageNo=1;
-        activity.setupScreenObserver();
+        activity.loadRecords();
     }
 
     @Override
@@ -27,7 +27,7 @@ class TransactionRefreshListener implements PullToRefreshBase.OnRefreshListener2
         activity.pageNo++;
         // isLoading makes TransactionRecordCallback append this page instead of clearing.
         activity.isLoading = true;
-        activity.setupScreenObserver();
+        activity.loadRecords();
     }
 
 }

@@ -17,7 +17,7 @@ class WithdrawActivityRefreshListener implements PullToRefreshBase.OnRefreshList
             // Pull-down restarts at page 1 and leaves loadingMore false, so the response replaces
             // the list.
             activity.pageIndex=1;
-            activity.setupScreenObserver();
+            activity.loadAssets();
         }
 
         @Override
@@ -26,6 +26,6 @@ class WithdrawActivityRefreshListener implements PullToRefreshBase.OnRefreshList
             // response append instead of replace.
             activity.pageIndex = activity.pageIndex + 1;
             activity.loadingMore = true;
-            activity.setupScreenObserver();
+            activity.loadAssets();
         }
     }

@@ -59,11 +59,11 @@ public class WithdrawAssetInvestActivity extends SoftActivityWithBar {
 		investLogList.setOnRefreshListener(new WithdrawActivityRefreshListener(this));
 
 		// Runs after the views are found, because the response listener writes straight into them.
-		setupScreenObserver();
+		loadAssets();
 	}
 
 	// 请求当前页的资产投向数据
-	final void setupScreenObserver() {
+	final void loadAssets() {
 		// Reads pageIndex at call time, so callers must set the page before calling.
 		BaseRequest req = ApiService.getInstance().getYyyMatchAssetResult(investId, pageIndex);
 		NetworkClient.getInstance().netWork(req, new WithdrawActivityNetListener(this));

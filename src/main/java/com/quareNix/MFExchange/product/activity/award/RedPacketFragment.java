@@ -52,7 +52,7 @@ public class RedPacketFragment extends ContentFragment {
     @Override
     public void initData() {
         // An empty list when the activity has no detail or rights data.
-        records = ((SelectAwardActivity) mActivity).setupScreenObserver();
+        records = ((SelectAwardActivity) mActivity).getRightsRecords();
         initSelection();
     }
 

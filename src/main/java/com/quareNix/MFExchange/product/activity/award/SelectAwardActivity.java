@@ -86,7 +86,7 @@ public class SelectAwardActivity extends SoftActivityWithBar {
     }
 
     //红包保存到arraylist中
-    public ArrayList<RecordBean> setupScreenObserver() {
+    public ArrayList<RecordBean> getRightsRecords() {
         ArrayList<RecordBean> beans = new ArrayList<>();
         if (detailBean != null && detailBean.getRights() != null) {
             beans = detailBean.getRights().recordList;

@@ -145,7 +145,7 @@ public class LoanCommonDetailActivity extends SoftActivityWithBar implements Vie
 		scrollView.setOnTouchListener(new LoanCommonDetailTouchListener(this));
 		LogUtil.log_Error("initData---11");
 		initCalcDialog();
-		setupScreenObserver();
+		loadDetail();
 	}
 
 	@Override
@@ -155,11 +155,11 @@ public class LoanCommonDetailActivity extends SoftActivityWithBar implements Vie
 		// A resume reloads only when isNet is already true. Setting it true afterwards makes every
 		// later resume reload.
 		if (isNet)
-			setupScreenObserver();
+			loadDetail();
 		isNet = true;
 	}
 
-	private void setupScreenObserver() {
+	private void loadDetail() {
 
 		BaseRequest request = ApiService.getInstance().getLoanDetailCommon (loanId);
 		// While isNet is true the reload hides the progress dialog, so refreshes on resume or on
@@ -258,7 +258,7 @@ public class LoanCommonDetailActivity extends SoftActivityWithBar implements Vie
 			break;
 
 		case R.id.detail_activity_common_net_fail://网络失败重试
-			setupScreenObserver();
+			loadDetail();
 			break;
 		case R.id.jisuan_close_img://计算器关闭回收
 			calcDialog.cancel();

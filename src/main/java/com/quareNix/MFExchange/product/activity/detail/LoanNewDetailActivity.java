@@ -117,7 +117,7 @@ public class LoanNewDetailActivity extends SoftActivityWithBar implements View.O
 
         initCalculator();
 
-        setupScreenObserver();
+        loadDetail();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class LoanNewDetailActivity extends SoftActivityWithBar implements View.O
         // This is skipped on the first pass, while initialized is not yet set. After that, each
         // return to the screen reloads the detail.
         if(initialized){
-            setupScreenObserver();
+            loadDetail();
         }
         initialized = true;
     }
@@ -175,7 +175,7 @@ public class LoanNewDetailActivity extends SoftActivityWithBar implements View.O
                 calcDialog.cancel();
                 break;
             case R.id.detail_activity_new_net_fail://加载失败点击重新加载
-                setupScreenObserver();
+                loadDetail();
                 break;
         }
     }
@@ -223,7 +223,7 @@ public class LoanNewDetailActivity extends SoftActivityWithBar implements View.O
         closeImage.setOnClickListener(this);
     }
 
-    public void setupScreenObserver() {
+    public void loadDetail() {
         BaseRequest request= ApiService.getInstance().getNoviceLoanDetail(loanId);
 
         // Once initialized is set, reloads from onResume or the retry layout run without the

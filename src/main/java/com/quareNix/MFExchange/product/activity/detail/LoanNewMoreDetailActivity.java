@@ -93,10 +93,10 @@ public class LoanNewMoreDetailActivity extends SoftActivityWithBar {
         // It is subtracted as float before widening to double.
         leftMoneyText.setText(FormatUtils.formatTwoDecimals((double)(totalMoney-currentMoney)));
 
-        setupScreenObserver();
+        loadInvestRecords();
     }
 
-    public void setupScreenObserver() {
+    public void loadInvestRecords() {
         // Requests the page held in page, which starts at 1.
         BaseRequest request = ApiService.getInstance().getInvestList(loanId, page);
         NetworkClient.getInstance().netWork(request, new LoanNewMoreDetailCallback(this));

@@ -16,7 +16,7 @@ class LoanNewMoreRefreshListener implements PullToRefreshBase.OnRefreshListener2
         // Pull-down resets to page 1 without setting loading, so unless a load-more is pending,
         // the response replaces the list.
         activity.page = 1;
-        activity.setupScreenObserver();
+        activity.loadInvestRecords();
     }
 
     @Override
@@ -24,6 +24,6 @@ class LoanNewMoreRefreshListener implements PullToRefreshBase.OnRefreshListener2
         activity.page = activity.page + 1;
         // loading tells the callback to append the next page instead of clearing the list.
         activity.loading = true;
-        activity.setupScreenObserver();
+        activity.loadInvestRecords();
     }
 }

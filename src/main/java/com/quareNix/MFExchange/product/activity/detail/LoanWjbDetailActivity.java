@@ -128,7 +128,7 @@ public class LoanWjbDetailActivity extends SoftActivityWithBar implements View.O
         scrollView.setOnTouchListener(new LoanWjbTouchListener(this));
 
         initCalcDialog();
-        setupScreenObserver();
+        loadDetail();
     }
 
     @Override
@@ -137,14 +137,14 @@ public class LoanWjbDetailActivity extends SoftActivityWithBar implements View.O
         // The first onResume skips the request because initListener has just sent it. Later
         // resumes reload the detail, e.g. after returning from login or investing.
         if (initialized) {
-            setupScreenObserver();
+            loadDetail();
         }
         // Must be set after the check, or the first resume would send a second request.
         initialized = true;
     }
 
 
-    private void setupScreenObserver() {
+    private void loadDetail() {
         BaseRequest request = ApiService.getInstance().getGoldLoanDetail(loanId);
         // Only the first load shows the progress dialog. Reloads after a resume, including retries
         // from the failure layout, stay silent.
@@ -164,7 +164,7 @@ public class LoanWjbDetailActivity extends SoftActivityWithBar implements View.O
                 calcDialog.show();
                 break;
             case R.id.detail_activity_wjb_net_fail:
-                setupScreenObserver();
+                loadDetail();
                 break;
             case R.id.detail_activity_wjb_go:
                 // An empty channel is treated as not logged in.

@@ -155,7 +155,7 @@ public class LoanWybDetailActivity extends SoftActivityWithBar implements View.O
 
 		LogUtil.log_Error("initData---11");
 		initCalcDialog();
-		setupScreenObserver();
+		loadDetail();
 	}
 
 	@Override
@@ -163,7 +163,7 @@ public class LoanWybDetailActivity extends SoftActivityWithBar implements View.O
 		super.onResume();
 		LogUtil.log_Error("isNet----" + initialized);
 		if (initialized) {
-			setupScreenObserver();
+			loadDetail();
 		}
 		// Set only after the check, so the first resume, which follows the load in initListener,
 		// does not request the details a second time. Every later resume reloads them.
@@ -171,7 +171,7 @@ public class LoanWybDetailActivity extends SoftActivityWithBar implements View.O
 	}
 
 	// 获取借款详情
-	private void setupScreenObserver() {
+	private void loadDetail() {
 		BaseRequest request = ApiService.getInstance().getLoanDetailCommon(loanId);
 		// Only the first load shows the loading dialog. Reloads after the first resume, including
 		// taps on the retry layout, run without it.
@@ -250,7 +250,7 @@ public class LoanWybDetailActivity extends SoftActivityWithBar implements View.O
 			break;
 
 		case R.id.detail_activity_common_net_fail:        // 点击重新加载
-			setupScreenObserver();
+			loadDetail();
 			break;
 		case R.id.jisuan_close_img:                        // 关闭计算器dialog
 			calcDialog.cancel();

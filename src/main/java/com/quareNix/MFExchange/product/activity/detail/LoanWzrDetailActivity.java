@@ -48,7 +48,7 @@ public class LoanWzrDetailActivity extends SoftActivityWithBar implements View.O
 
 
     /**
-     * Views are looked up in initView and the calculator dialog in setupScreenObserver; the loan
+     * Views are looked up in initView and the calculator dialog in initCalcDialog; the loan
      * fields stay empty until the detail response arrives.
      */
     RelativeLayout backLayout;// 返回
@@ -156,7 +156,7 @@ public class LoanWzrDetailActivity extends SoftActivityWithBar implements View.O
 
         // Builds calcDialog. Clicking the call button before this runs would dereference a null
         // dialog.
-        setupScreenObserver();
+        initCalcDialog();
         // Runs before the first onResume, so this load still shows the progress dialog.
         requestDetail();
     }
@@ -166,7 +166,7 @@ public class LoanWzrDetailActivity extends SoftActivityWithBar implements View.O
         LogUtil.log_Error("点击了--11");
         switch (v.getId()) {
             case R.id.detail_activity_wzr_call:// 点击计算器
-                // The dialog is built once in setupScreenObserver and reused on every tap.
+                // The dialog is built once in initCalcDialog and reused on every tap.
                 calcDialog.show();
                 break;
 
@@ -232,7 +232,7 @@ public class LoanWzrDetailActivity extends SoftActivityWithBar implements View.O
             case R.id.detail_activity_wzr_net_fail:
                 requestDetail();
                 break;
-            // The dialog's close image shares this listener, set up in setupScreenObserver.
+            // The dialog's close image shares this listener, set up in initCalcDialog.
             case R.id.jisuan_close_img:
                 calcDialog.cancel();
                 break;
@@ -240,7 +240,7 @@ public class LoanWzrDetailActivity extends SoftActivityWithBar implements View.O
         }
     }
 
-    private void setupScreenObserver() {
+    private void initCalcDialog() {
         // 创建
         calcDialog = new Dialog(this, R.style.DialogCalc);
         calcDialog.setContentView(R.layout.layout_load_detail_jisuanqi);

@@ -16,7 +16,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
         } else if (activity.applyType == 26) {
             activity.submitCouponInvest();
         } else {
-            activity.setupScreenObserver();
+            activity.submitInvest();
         }
     }
 }

@@ -492,7 +492,7 @@ public class InvestCommonActivity extends SoftActivityWithBar implements View.On
     /*
      *  提交投资请求
      */
-    public void setupScreenObserver() {
+    public void submitInvest() {
         // Sends the standard invest request. Each benefit id is whatever was last selected and may
         // be null; the red packet id may hold several comma-joined ids.
         BaseRequest request = ApiService.getInstance().investCommon(loanId, investAmount, redPacketId, cashCouponId, addRateId);

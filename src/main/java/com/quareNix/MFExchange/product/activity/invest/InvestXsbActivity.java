@@ -28,7 +28,7 @@ import com.example.lzflibrarys.util.ToastUtil;
 
 /**
  * Invest screen for one loan passed in as the "data" extra. Any click validates the amount, then
- * asks for confirmation before submitting through setupScreenObserver.
+ * asks for confirmation before submitting through submitInvest.
  */
 public class InvestXsbActivity extends SoftActivityWithBar implements View.OnClickListener {
     TextView profitText;//收益
@@ -164,7 +164,7 @@ public class InvestXsbActivity extends SoftActivityWithBar implements View.OnCli
      * Submits the stored loanId and investAmount, with empty strings for the last three arguments.
      * NoviceInvestListener handles the reply.
      */
-    public void setupScreenObserver() {
+    public void submitInvest() {
         BaseRequest request = ApiService.getInstance().investCommon(loanId, investAmount,
                 "", "", "");
         NetworkClient.getInstance().netWork(request, new NoviceInvestListener(this));

@@ -11,7 +11,7 @@ class XsbDialogConfirmListener implements android.content.DialogInterface.OnClic
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        // Pressing confirm only calls setupScreenObserver; the button index i is not read.
-        this.activity.setupScreenObserver();
+        // Pressing confirm only calls submitInvest; the button index i is not read.
+        this.activity.submitInvest();
     }
 }

@@ -54,7 +54,7 @@ public class ReserveRedeemActivity_yyy extends SoftActivityWithBar implements Vi
     {
         setContentView(R.layout.layout_reserve_redeem_activity);
         setCenterTitle("预约赎回", (View.OnClickListener) null);
-        showNameMenu("预约历史", new ReserveRedeemHomeCallback(this));
+        showNameMenu("预约历史", new ReserveHistoryCallback(this));
 
     }
 

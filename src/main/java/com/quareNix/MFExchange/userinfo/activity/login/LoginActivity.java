@@ -146,7 +146,7 @@ public class LoginActivity extends SoftActivity implements View.OnClickListener 
          * 监听器设置区
          ********/
         passwordEdit.setOnFocusChangeListener(new LoginAccountFocusListener(this));
-        captchaImage.setOnClickListener(new LoginSubmitListener(this));
+        captchaImage.setOnClickListener(new CaptchaImageClickListener(this));
         forgetPassView.setOnClickListener(new ForgotPasswordClickListener(this));
     }
 

@@ -101,7 +101,7 @@ public class FindLoginPwdActivity extends SoftActivity implements
         // non-blank text.
         submitButton.setEnabled(false);
         ((GradientDrawable) submitButton.getBackground()).setColor(0xffbebebe);
-        setupScreenObserver();
+        addInputWatchers();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class FindLoginPwdActivity extends SoftActivity implements
     /**
      * All four fields share one rule, so each watcher just re-runs updateSubmitState.
      */
-    public void setupScreenObserver() {
+    public void addInputWatchers() {
 
         phoneEdit.addTextChangedListener(new LoginPhoneWatcher(this));
 

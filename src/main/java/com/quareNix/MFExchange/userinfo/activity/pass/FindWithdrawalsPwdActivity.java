@@ -80,9 +80,8 @@ public class FindWithdrawalsPwdActivity extends SoftActivityWithBar implements
     // self-define
     // ///////////////////////////////////////////////////////////////////////////////////////////////
 
-    private void setupScreenObserver() {
-        // Despite its name, this sends the SMS code request. The trimmed phone goes out with no
-        // local empty or format check.
+    private void requestSmsCode() {
+        // The trimmed phone goes out with no local empty or format check.
         phoneText = phoneEdit.getText().toString().trim();
         BaseRequest baseReq = ApiService.getInstance().sendSms(phoneText, "withdraw_forgetpwd_code");
         NetworkClient.getInstance().netWork(baseReq, new FindPwdRequestListener(this));
@@ -101,7 +100,7 @@ public class FindWithdrawalsPwdActivity extends SoftActivityWithBar implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.find_withdrawls_pwd_send_msg:
-                setupScreenObserver();
+                requestSmsCode();
                 break;
 
             default:

@@ -21,7 +21,7 @@ public class UpdateLoginPwdActivity extends SoftActivityWithBar {
     ClearableEditText confirmPwdEdit;
     CommonResponse response;
     /**
-     * These are not assigned in this class. They must be filled in before setupScreenObserver
+     * These are not assigned in this class. They must be filled in before submitPasswordChange
      * runs, which sends oldPwd and newPwd exactly as they are at that moment.
      */
     String oldPwd;
@@ -52,7 +52,7 @@ public class UpdateLoginPwdActivity extends SoftActivityWithBar {
     // ///////////////////////////////////////////////////////////////////////////////////////////////
     // network
     // ///////////////////////////////////////////////////////////////////////////////////////////////
-    final void setupScreenObserver() {
+    final void submitPasswordChange() {
         // Only oldPwd, newPwd and the channel are sent; confirmPwd is not part of the request.
         BaseRequest baseReq = ApiService.getInstance().updateLoginPwd(oldPwd, newPwd,
                 AppConfig.channel);

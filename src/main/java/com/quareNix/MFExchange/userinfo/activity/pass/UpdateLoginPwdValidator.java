@@ -31,7 +31,7 @@ class UpdateLoginPwdValidator implements SimpleCallback {
                 ToastUtil.ToastShort("两次密码输入不一致!");
             } else {
                 // Reached only after every check has passed.
-                activity.setupScreenObserver();
+                activity.submitPasswordChange();
             }
         } else {
             ToastUtil.ToastShort("密码不能为空!");

@@ -59,7 +59,7 @@ public class UpdateWithdrawalsPwdActivity extends SoftActivityWithBar {
     // self-define
     // ///////////////////////////////////////////////////////////////////////////////////////////////
 
-    final void setupScreenObserver() {
+    final void validateAndSubmit() {
         oldPwd = oldPwdEdit.getText().toString().trim();
         newPwd = newPwdEdit.getText().toString().trim();
         confirmPwd = confirmPwdEdit.getText().toString().trim();

@@ -14,6 +14,6 @@ class UpdateWithdrawalsPwdCallback implements SimpleCallback {
 
     @Override
     public void onDone() {
-        activity.setupScreenObserver();
+        activity.validateAndSubmit();
     }
 }

@@ -69,7 +69,7 @@ public class UserDetailSetTixianPwdActivity extends SoftActivityWithBar
     /**
      * 提交设置提现密码
      */
-    private void setupScreenObserver() {
+    private void submitCashPwd() {
         // pwd is assigned in onClick just before this call, and only after every check has passed.
         BaseRequest baseReq = ApiService.getInstance().setCashPwd(pwd);
         NetworkClient.getInstance().netWork(baseReq, new SetWithdrawalsPwdListener(this));
@@ -126,7 +126,7 @@ public class UserDetailSetTixianPwdActivity extends SoftActivityWithBar
                 } else if (!pwd.equals(pwdConfirm)) {
                     ToastUtil.ToastShort("两次密码不一致！");
                 } else {
-                    setupScreenObserver();
+                    submitCashPwd();
                 }
 
                 break;

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 public class MyTiXianQuanActivity extends SoftActivityWithBar implements View.OnClickListener {
     /**
      * Wraps this PullToRefreshListView; set in initView, which must run before initListener and
-     * setupScreenObserver use the views.
+     * initTabIndicator use the views.
      */
     PullToRefreshListView pullListView;
     ListView listView;
@@ -89,12 +89,12 @@ public class MyTiXianQuanActivity extends SoftActivityWithBar implements View.On
         // The refresh listener is attached before the first load, and the indicator is sized
         // before any tab can be tapped. The first request asks for status "x", page 1.
         pullListView.setOnRefreshListener(new TixianQuanRefreshListener(this));
-        setupScreenObserver();
+        initTabIndicator();
         loadList();
     }
 
     //整体宽度
-    private void setupScreenObserver() {
+    private void initTabIndicator() {
         DisplayMetrics metric = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metric);
         screenWidth = metric.widthPixels;

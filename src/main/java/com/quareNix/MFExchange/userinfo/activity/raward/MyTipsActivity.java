@@ -77,7 +77,7 @@ public class MyTipsActivity extends SoftActivityWithBar implements View.OnClickL
     public void initView() {
         setContentView(R.layout.layout_my_tips_activity);
         setCenterTitle("我的红包", (View.OnClickListener) null);
-        showNameMenu("分享", new TipsRefreshCallback(this));
+        showNameMenu("分享", new TipsShareCallback(this));
 
         pullListView = (PullToRefreshListView) findViewById(R.id.my_tips_activity_pull_listview);
         listView = pullListView.getRefreshableView();
@@ -95,7 +95,7 @@ public class MyTipsActivity extends SoftActivityWithBar implements View.OnClickL
         usedTab.setOnClickListener(this);
         loseTab.setOnClickListener(this);
         // Must run after lineView and unuseTab are found, because it writes both.
-        setupScreenObserver();
+        initTabIndicator();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class MyTipsActivity extends SoftActivityWithBar implements View.OnClickL
         loadRecords(status, pageNum);
     }
 
-    private void setupScreenObserver() {
+    private void initTabIndicator() {
         DisplayMetrics metric = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metric);
         screenWidth = metric.widthPixels;
@@ -264,7 +264,7 @@ public class MyTipsActivity extends SoftActivityWithBar implements View.OnClickL
      * 准备分享的内容
      */
     private void prepareShareAsync() {
-        TipsRefreshRunnable runnable = new TipsRefreshRunnable(this);
+        ShareImagePrepareTask runnable = new ShareImagePrepareTask(this);
         ThreadUtil.getThreadPool().execute(runnable);
     }
 

@@ -66,7 +66,7 @@ public class MyVouchersActivity extends SoftActivityWithBar {
 
         // This sends the getDaijinQuan request, and its result goes to VouchersCallback. It is
         // sent before the pager and fragments are attached.
-        setupScreenObserver();
+        loadVoucherTotals();
 
         tabLayout =(TabLayout)findViewById(R.id.transfer_activity_view_tabLayout);
         viewPager =(ViewPager)findViewById(R.id.transfer_activity_view_viewPager);
@@ -84,7 +84,7 @@ public class MyVouchersActivity extends SoftActivityWithBar {
 
     }
 
-    private void setupScreenObserver() {
+    private void loadVoucherTotals() {
         BaseRequest request = ApiService.getInstance().getDaijinQuan();
         NetworkClient.getInstance().netWork(request, new VouchersCallback(this));
     }

@@ -22,7 +22,7 @@ class ShareActionListener implements PlatformActionListener {
         // Then message 1 is posted so a toast is shown.
         if (throwable.toString().equals("cn.sharesdk.wechat.utils.WechatClientNotExistException")) {
             // The thread only posts to the handler, and the handler shows the toast.
-            new WechatRetryThread(this).start();
+            new WechatMissingNotifyThread(this).start();
         }
     }
 

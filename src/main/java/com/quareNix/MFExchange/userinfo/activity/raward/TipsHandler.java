@@ -6,7 +6,7 @@ import android.os.Message;
 import com.example.lzflibrarys.util.ToastUtil;
 
 /**
- * Runs on the thread of its looper. Message 1 comes from WechatRetryThread when the WeChat client
+ * Runs on the thread of its looper. Message 1 comes from WechatMissingNotifyThread when the WeChat client
  * is missing.
  */
 class TipsHandler extends Handler {

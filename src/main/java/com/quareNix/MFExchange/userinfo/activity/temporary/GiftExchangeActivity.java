@@ -33,7 +33,7 @@ public class GiftExchangeActivity extends SoftActivityWithBar implements View.On
         setCenterTitle("礼券兑换", (View.OnClickListener) null);
         redeemCodeInput = findViewById(R.id.gift_exchange_edittext_redeemCode);
         exchangeButton = findViewById(R.id.gift_exchange_bt_exchange);
-        redeemCodeInput.addTextChangedListener(new TransferProtocolClickListener(this));
+        redeemCodeInput.addTextChangedListener(new RedeemCodeWatcher(this));
         exchangeButton.setOnClickListener(this);
     }
 

@@ -17,6 +17,6 @@ class BankCardDeleteListener implements SimpleCallback {
     @Override
     public void onDone() {
         PromptManager.showDialog(activity.self, "提示", "您确定删除该张银行卡吗？", "删除", "取消",
-                new ProfileDialogConfirmListener(this), new ProfileDialogCancelListener(this));
+                new DeleteCardConfirmListener(this), new DeleteCardCancelListener(this));
     }
 }

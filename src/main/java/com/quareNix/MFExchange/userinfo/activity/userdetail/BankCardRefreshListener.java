@@ -13,7 +13,7 @@ class BankCardRefreshListener implements PullToRefreshBase.OnRefreshListener<Lis
 
     @Override
     public void onRefresh(PullToRefreshBase<ListView> pullToRefreshBase) {
-        // Pull-to-refresh reruns setupScreenObserver() on the card list activity.
-        outer.setupScreenObserver();
+        // Pull-to-refresh reruns loadBankCards() on the card list activity.
+        outer.loadBankCards();
     }
 }

@@ -20,7 +20,7 @@ class CashPwdCheckCallback implements SimpleCallback {
     public void onDone() {
         // Only the value 1 counts as set. Any other value shows the prompt instead of continuing.
         if (activity.userInfo.getCashPwdAuth() == 1) {
-            activity.setupScreenObserver();
+            activity.validateAndSubmitCard();
         } else {
             // Both dialog listeners are given this callback rather than the page.
             PromptManager.showDialog(activity.self, "提示",

@@ -37,7 +37,7 @@ public class MyBackCardDetailActivity extends SoftActivityWithBar {
     public void initView() {
         setContentView(R.layout.layout_my_backcard_detail_activity);
         setCenterTitle("银行卡详情", (View.OnClickListener) null);
-        // The delete button gets this activity, and setupScreenObserver sends the delete request.
+        // The delete button gets this activity, and requestDeleteCard sends the delete request.
         showNameMenu("删除", new BankCardDeleteListener(this));
 
     }
@@ -62,12 +62,12 @@ public class MyBackCardDetailActivity extends SoftActivityWithBar {
 
 
     /**
-     * Requests deletion by this card's number. BankCardDeleteListener2 receives this activity and
+     * Requests deletion by this card's number. BankCardDeleteResultListener receives this activity and
      * handles the reply.
      */
-    final void setupScreenObserver(){
+    final void requestDeleteCard(){
         BaseRequest baseRequest = ApiService.getInstance().deleteBankCard(bankBean.getCardNumber());
-        NetworkClient.getInstance().netWork(baseRequest, new BankCardDeleteListener2(this));
+        NetworkClient.getInstance().netWork(baseRequest, new BankCardDeleteResultListener(this));
     }
 
 

@@ -97,7 +97,7 @@ public class MyVipActivity extends SoftActivity implements View.OnClickListener 
             vipLevel = mUserInfo.getVipLevelId();
         }
         // The reply is handled by VipInfoLoadListener, which receives this activity.
-        setupScreenObserver();
+        loadVipInfo();
 
     }
 
@@ -217,7 +217,7 @@ public class MyVipActivity extends SoftActivity implements View.OnClickListener 
     /**
      * 请求会员数据
      */
-    private void setupScreenObserver() {
+    private void loadVipInfo() {
         BaseRequest baseRequest = ApiService.getInstance().getVipInfo();
         NetworkClient.getInstance().netWork(baseRequest, new VipInfoLoadListener(this));
     }

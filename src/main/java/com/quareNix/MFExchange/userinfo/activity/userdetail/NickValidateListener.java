@@ -21,7 +21,7 @@ class NickValidateListener implements SimpleCallback {
         } else if (outer.userInfo.getUserName().equalsIgnoreCase(outer.nickName)) {
             ToastUtil.ToastShort("新昵称不能与原昵称一样!");
         } else {
-            outer.setupScreenObserver();
+            outer.submitNickname();
         }
     }
 }

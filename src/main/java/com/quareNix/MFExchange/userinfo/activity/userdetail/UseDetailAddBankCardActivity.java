@@ -93,7 +93,7 @@ public class UseDetailAddBankCardActivity extends SoftActivityWithBar implements
     /*
      * 校验输入后提交银行卡
      */
-    final void setupScreenObserver() {
+    final void validateAndSubmitCard() {
         // Spaces are removed before any check, so "6222 0200 1234" is validated and submitted as
         // "622202001234".
         bankNumber = bankNumberEdit.getText().toString().trim();

@@ -52,7 +52,7 @@ public class UserDeatilUpdateNickActivity extends SoftActivityWithBar {
      * Sends the nickName and password fields as they stand. Nothing is read from the edit boxes
      * here, so both must be set before this is called.
      */
-    final void setupScreenObserver() {
+    final void submitNickname() {
         BaseRequest request = ApiService.getInstance().updateNickname(password, nickName);
         NetworkClient.getInstance().netWork(request, new UpdateNickCallback(this));
     }

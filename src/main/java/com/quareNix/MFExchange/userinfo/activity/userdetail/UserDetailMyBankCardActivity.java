@@ -53,7 +53,7 @@ public class UserDetailMyBankCardActivity extends SoftActivityWithBar {
         // not on the wrapper.
         listView.setOnItemClickListener(new BankCardItemClickListener(this));
 
-        setupScreenObserver();
+        loadBankCards();
     }
 
     @Override
@@ -62,10 +62,10 @@ public class UserDetailMyBankCardActivity extends SoftActivityWithBar {
 
         // The list is requested again on every resume, so a card added on the add screen shows up
         // on return.
-        setupScreenObserver();
+        loadBankCards();
     }
 
-    final void setupScreenObserver() {
+    final void loadBankCards() {
         BaseRequest request = ApiService.getInstance().getBankCardList();
         NetworkClient.getInstance().netWork(request, new BankCardListListener(this));
     }

@@ -68,14 +68,14 @@ public class UserDetailMyTwoDimensionActivity extends SoftActivityWithBar {
     public void initView() {
         setContentView(R.layout.activity_my_two_dimension);
         setCenterTitle("我的邀请码", (View.OnClickListener) null);
-        showNameMenu("分享", new InviteQrRefreshCallback(this));
+        showNameMenu("分享", new InviteQrShareCallback(this));
 
         // initListener is called from here after the views are looked up, because it writes into
         // them.
-        setupScreenObserver();
+        bindViews();
     }
 
-    public void setupScreenObserver() {
+    public void bindViews() {
         avatarView = (CircleImageView) findViewById(R.id.iv_two_dimension_display_pic);
         labelLayout = (FrameLayout) findViewById(R.id.fl_label_icon);
         levelView = (TextView) findViewById(R.id.tv_user_two_dimension_level);

@@ -93,7 +93,7 @@ public class UserDetailUpgradVipActivity extends SoftActivityWithBar implements 
                 // Read at tap time, so edits made after the page opened are what gets sent. Only
                 // surrounding whitespace is trimmed.
                 phone = phoneEditText.getText().toString().trim();
-                setupScreenObserver();
+                requestSmsCode();
                 break;
             case R.id.user_detail_upgrade_vip_bt:
                 submitUpgrade();
@@ -104,7 +104,7 @@ public class UserDetailUpgradVipActivity extends SoftActivityWithBar implements 
     /**
      * Requests an SMS verification code for the entered phone number.
      */
-    private void setupScreenObserver() {
+    private void requestSmsCode() {
         // Sends the SMS request for the trimmed phone under the "apply_vip_code" tag. The reply is
         // handled by UpgradVipRequestListener.
         BaseRequest request = ApiService.getInstance().sendSms(phone, "apply_vip_code");

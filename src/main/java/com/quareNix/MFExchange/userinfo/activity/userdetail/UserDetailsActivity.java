@@ -146,7 +146,7 @@ public class UserDetailsActivity extends SoftActivityWithBar implements View.OnC
      * Fills every row from userInfo. When userInfo is null, the only effect is hiding the back
      * button.
      */
-    final void setupScreenObserver() {
+    final void showUserInfo() {
         if (userInfo != null) {
             // Head image
             if (!FormatUtils.isEmpty(userInfo.getHeadPic())) {

@@ -34,9 +34,9 @@ class UserInfoLoadListener implements BaseNetOverListener<UserCenterResp> {
     public void applyUserInfo(UserCenterResp response, String data) {
         LogUtil.log_Error("用户数据--" + response);
         // The page field and the application copy are both set before the refresh, so
-        // setupScreenObserver sees the new data.
+        // showUserInfo sees the new data.
         activity.userInfo = response.getData();
         AppConfig.getApplication().setUserInfo(response);
-        activity.setupScreenObserver();
+        activity.showUserInfo();
     }
 }

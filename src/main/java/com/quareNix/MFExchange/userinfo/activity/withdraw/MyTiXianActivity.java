@@ -69,7 +69,7 @@ public class MyTiXianActivity extends SoftActivityWithBar implements View.OnClic
 
     @Override
     public void initData() {
-        // Read once here. setupScreenObserver and the amount watcher dereference userInfo without
+        // Read once here. initWithdrawForm and the amount watcher dereference userInfo without
         // a null check.
         userInfo = AppConfig.getApplication().getUserInfo();
         ((MyImageLoader) ImageFactory.getImageInstance()).init(R.drawable.icon_bank_default, R.drawable.icon_bank_default, R.drawable.icon_bank_default);
@@ -131,17 +131,17 @@ public class MyTiXianActivity extends SoftActivityWithBar implements View.OnClic
         goButton.setOnClickListener(this);
         //绑定银行卡
         bindLayout.setOnClickListener(this);
-        useTicketCheck.setOnCheckedChangeListener(new CardCheckListener(this));
+        useTicketCheck.setOnCheckedChangeListener(new UseTicketCheckListener(this));
         moneyEdit.addTextChangedListener(new AmountTextWatcher());
         // Must stay last in initListener, because it uses goButton, bindLayout, tipView,
         // typeLayout and infoView, which are all assigned above.
-        setupScreenObserver();
+        initWithdrawForm();
     }
 
     /**
      * 初始化提现页面
      */
-    private void setupScreenObserver() {
+    private void initWithdrawForm() {
 
         ((GradientDrawable) goButton.getBackground()).setColor(0xffbebebe);
 

@@ -95,7 +95,7 @@ public class MyTiXianPsdActivity extends SoftActivityWithBar implements View.OnC
     /**
      * 点击发送验证码
      */
-    private void setupScreenObserver() {
+    private void requestSmsCode() {
         // Sends the SMS code with the "withdraw_code" purpose to the phone number checked in
         // onClick.
         BaseRequest request = ApiService.getInstance().sendSms(phone, "withdraw_code");
@@ -122,7 +122,7 @@ public class MyTiXianPsdActivity extends SoftActivityWithBar implements View.OnC
                 } else if (phone.length() != 11) {
                     ToastUtil.ToastShort("请输入正确的手机号码");
                 } else {
-                    setupScreenObserver();
+                    requestSmsCode();
                 }
                 break;
             case R.id.tixian_activity_psd_bt_go:

@@ -3,9 +3,9 @@ package com.quareNix.MFExchange.userinfo.activity;
 /**
  * Runs the activity's cacheShareImage when started or posted.
  */
-class InviteRefreshRunnable implements Runnable {
+class ShareImageCacheTask implements Runnable {
 
-    InviteRefreshRunnable(MyInviteFriendsActivity activity) {
+    ShareImageCacheTask(MyInviteFriendsActivity activity) {
         this.activity = activity;
     }
 

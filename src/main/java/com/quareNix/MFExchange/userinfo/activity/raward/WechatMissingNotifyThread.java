@@ -1,9 +1,9 @@
 package com.quareNix.MFExchange.userinfo.activity.raward;
 
-class WechatRetryThread extends Thread {
+class WechatMissingNotifyThread extends Thread {
     private final ShareActionListener listener;
 
-    WechatRetryThread(ShareActionListener listener) {
+    WechatMissingNotifyThread(ShareActionListener listener) {
         this.listener = listener;
     }
 

@@ -2,10 +2,10 @@ package com.quareNix.MFExchange.userinfo.activity.raward;
 
 import com.quareNix.MFExchange.common.SimpleCallback;
 
-class TipsRefreshCallback implements SimpleCallback {
+class TipsShareCallback implements SimpleCallback {
     private final MyTipsActivity activity;
 
-    TipsRefreshCallback(MyTipsActivity activity) {
+    TipsShareCallback(MyTipsActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import android.widget.CompoundButton;
  * Ignores isChecked; any check change makes the amount's text watchers run again with unchanged
  * text.
  */
-class CardCheckListener implements CompoundButton.OnCheckedChangeListener {
+class UseTicketCheckListener implements CompoundButton.OnCheckedChangeListener {
 
     final MyTiXianActivity activity;
 
-    CardCheckListener(MyTiXianActivity activity) {
+    UseTicketCheckListener(MyTiXianActivity activity) {
         this.activity = activity;
     }
 

@@ -11,11 +11,11 @@ import com.example.lzflibrarys.util.ToastUtil;
  *
  * @see MyBackCardDetailActivity
  */
-class BankCardDeleteListener2 implements BaseNetOverListener<CommonResponse> {
+class BankCardDeleteResultListener implements BaseNetOverListener<CommonResponse> {
 
     final MyBackCardDetailActivity activity;
 
-    BankCardDeleteListener2(MyBackCardDetailActivity activity) {
+    BankCardDeleteResultListener(MyBackCardDetailActivity activity) {
         this.activity = activity;
     }
 

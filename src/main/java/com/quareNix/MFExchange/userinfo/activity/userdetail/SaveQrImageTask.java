@@ -5,11 +5,11 @@ package com.quareNix.MFExchange.userinfo.activity.userdetail;
  *
  * @see UserDetailMyTwoDimensionActivity
  */
-class DelayedRefreshTask implements Runnable {
+class SaveQrImageTask implements Runnable {
 
     final UserDetailMyTwoDimensionActivity activity;
 
-    DelayedRefreshTask(UserDetailMyTwoDimensionActivity activity) {
+    SaveQrImageTask(UserDetailMyTwoDimensionActivity activity) {
         this.activity = activity;
     }
 

@@ -2,16 +2,16 @@ package com.quareNix.MFExchange.userinfo.activity;
 
 import com.quareNix.MFExchange.common.SimpleCallback;
 
-class AuthNameStepListener implements SimpleCallback {
+class AuthNameSubmitCallback implements SimpleCallback {
 
     private final AuthNameActivity activity;
 
-    AuthNameStepListener(AuthNameActivity activity) {
+    AuthNameSubmitCallback(AuthNameActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * When the step callback completes, the name form is submitted.
+     * The 提交 menu submits the name form.
      */
     @Override
     public void onDone() {

@@ -7,9 +7,9 @@ import com.quareNix.MFExchange.common.SimpleCallback;
 /**
  * 打开赎回记录页面的回调。
  */
-class ReserveRedeemHomeCallback implements SimpleCallback {
+class ReserveHistoryCallback implements SimpleCallback {
 
-    ReserveRedeemHomeCallback(ReserveRedeemActivity_yyy a) {
+    ReserveHistoryCallback(ReserveRedeemActivity_yyy a) {
         activity = a;
     }
 

@@ -7,14 +7,14 @@ import com.quareNix.MFExchange.common.SimpleCallback;
  *
  * @see UserDetailMyTwoDimensionActivity
  */
-class InviteQrRefreshCallback implements SimpleCallback {
+class InviteQrShareCallback implements SimpleCallback {
 
     /**
      * Fixed at construction; every onDone call goes back to this same page instance.
      */
     final UserDetailMyTwoDimensionActivity activity;
 
-    InviteQrRefreshCallback(UserDetailMyTwoDimensionActivity activity) {
+    InviteQrShareCallback(UserDetailMyTwoDimensionActivity activity) {
         this.activity = activity;
     }
 

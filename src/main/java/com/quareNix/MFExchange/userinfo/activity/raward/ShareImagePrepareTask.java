@@ -3,10 +3,10 @@ package com.quareNix.MFExchange.userinfo.activity.raward;
 /**
  * Wraps prepareShareImage so it can be run or posted as a Runnable.
  */
-class TipsRefreshRunnable implements Runnable {
+class ShareImagePrepareTask implements Runnable {
     private final MyTipsActivity activity;
 
-    TipsRefreshRunnable(MyTipsActivity activity) {
+    ShareImagePrepareTask(MyTipsActivity activity) {
         this.activity = activity;
     }
 

@@ -9,11 +9,11 @@ import android.content.DialogInterface;
  *
  * @see BankCardDeleteListener
  */
-class ProfileDialogCancelListener implements DialogInterface.OnClickListener {
+class DeleteCardCancelListener implements DialogInterface.OnClickListener {
 
     final BankCardDeleteListener owner;
 
-    ProfileDialogCancelListener(BankCardDeleteListener owner) {
+    DeleteCardCancelListener(BankCardDeleteListener owner) {
         this.owner = owner;
     }
 

@@ -2,10 +2,10 @@ package com.quareNix.MFExchange.userinfo.activity.login;
 
 import android.view.View;
 
-class LoginSubmitListener implements View.OnClickListener {
+class CaptchaImageClickListener implements View.OnClickListener {
     final LoginActivity activity;
     
-    LoginSubmitListener(LoginActivity activity) {
+    CaptchaImageClickListener(LoginActivity activity) {
         this.activity = activity;
     }
     

@@ -5,15 +5,15 @@ import android.content.DialogInterface;
 /**
  * 对话框确认按钮的点击监听器。
  * <p>
- * 点击确认后调用所属页面的 setupScreenObserver()。
+ * 点击确认后调用所属页面的 requestDeleteCard()。
  *
  * @see BankCardDeleteListener
  */
-class ProfileDialogConfirmListener implements DialogInterface.OnClickListener {
+class DeleteCardConfirmListener implements DialogInterface.OnClickListener {
 
     final BankCardDeleteListener owner;
 
-    ProfileDialogConfirmListener(BankCardDeleteListener owner) {
+    DeleteCardConfirmListener(BankCardDeleteListener owner) {
         this.owner = owner;
     }
 
@@ -21,6 +21,6 @@ class ProfileDialogConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The page is reached through the owner's activity field, so the owner must hold that
         // field before the dialog is shown.
-        owner.activity.setupScreenObserver();
+        owner.activity.requestDeleteCard();
     }
 }
