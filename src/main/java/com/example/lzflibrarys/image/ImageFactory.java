@@ -12,7 +12,6 @@ public class ImageFactory {
      * use.
      */
     public static ImageUtil getImageInstance(){
-        ImageUtil imageUtil=MyImageLoader.getImageLoader();
-       return imageUtil;
+        return MyImageLoader.getImageLoader();
     }
 }

@@ -180,16 +180,14 @@ public class LoanListAdapter2 extends BaseAdapter {
 	 * 没有数据的提示视图
 	 */
 	private View createEmptyView() {
-		View view = activity.createEmptyView();
-		return view;
+		return activity.createEmptyView();
 	}
 
 	/**
 	 * 网路失败需要重新加载的提示视图
 	 */
 	private View createReloadView() {
-		View view = activity.createNetFailView("下拉重新加载网络");
-		return view;
+		return activity.createNetFailView("下拉重新加载网络");
 	}
 
 

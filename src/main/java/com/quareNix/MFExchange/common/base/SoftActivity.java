@@ -114,8 +114,7 @@ public abstract class SoftActivity extends BaseActivity {
 
     public View createEmptyView() {
         LayoutInflater inflater = LayoutInflater.from(this);
-        View view = inflater.inflate(R.layout.layout_empty_data, null, false);
-        return view;
+        return inflater.inflate(R.layout.layout_empty_data, null, false);
     }
 
     public View createNetFailView(String errorText) {

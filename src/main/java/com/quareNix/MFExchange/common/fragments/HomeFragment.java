@@ -279,10 +279,9 @@ public class HomeFragment extends ContentFragment implements View.OnClickListene
         //加载描述信息
         createBannerLayout(topBannerLayout);
         //定义View的布局方式
-        ViewGroup.LayoutParams paramsd = bannerLayout.getLayoutParams();
         // The cast holds because createBannerLayout inflates with topBannerLayout as parent, so
         // the layout params are generated as RelativeLayout.LayoutParams.
-        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) paramsd;
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bannerLayout.getLayoutParams();
         // Pins the indicator strip to the bottom edge of the banner.
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         topBannerLayout.addView(bannerLayout, params);

@@ -13,6 +13,6 @@ class ToolbarHeightListener implements ViewTreeObserver.OnGlobalLayoutListener {
     @Override
     public void onGlobalLayout() {
         // Stays 0 until the first layout. HeaderHeightListener reads this value.
-        fragment.toolbarHeight = (int) fragment.toolbar.getHeight();
+        fragment.toolbarHeight = fragment.toolbar.getHeight();
     }
 }

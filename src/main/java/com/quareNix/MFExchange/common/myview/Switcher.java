@@ -191,7 +191,7 @@ public class Switcher extends HorizontalScrollView {
 			} else {
 				isDefaultTab = false;
 			}
-			addTab(list.get(i).getTab_name(), i, (int) width,
+			addTab(list.get(i).getTab_name(), i, width,
 					isDefaultTab);
 		}
 		// 重新排版控件

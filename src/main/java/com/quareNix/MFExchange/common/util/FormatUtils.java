@@ -868,8 +868,7 @@ public class FormatUtils {
 		NumberFormat nf=NumberFormat.getInstance();
 		nf.setGroupingUsed(false);
 
-		String retString=nf.format(d);
-		return retString;
+		return nf.format(d);
 	}
 
 	/**  2016-01-01 格式拆分为年、月、日*/

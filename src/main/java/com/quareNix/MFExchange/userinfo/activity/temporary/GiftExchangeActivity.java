@@ -38,9 +38,7 @@ public class GiftExchangeActivity extends SoftActivityWithBar implements View.On
     }
 
     public static Intent createIntent(Context context) {
-        Intent intent = new Intent(context, GiftExchangeActivity.class);
-
-        return intent;
+        return new Intent(context, GiftExchangeActivity.class);
     }
     @Override
     public void initListener() {
