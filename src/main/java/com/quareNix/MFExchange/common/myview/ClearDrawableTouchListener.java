@@ -26,8 +26,8 @@ class ClearDrawableTouchListener implements View.OnTouchListener
         {
             return false;
         }
-        // 1 is ACTION_UP; other touches on the icon are still consumed.
-        if (motionevent.getAction() == 1)
+        // Other touches on the icon are still consumed.
+        if (motionevent.getAction() == MotionEvent.ACTION_UP)
         {
             editText.setText("");
         }

@@ -1,5 +1,6 @@
 package com.quareNix.MFExchange.common.myview;
 
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.quareNix.MFExchange.R;
@@ -21,7 +22,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener
         view.titleText.setTextColor(view.normalTextColor);
         view.arrowIcon.setImageResource(R.drawable.the_drop_down_icon);
         // 8 is View.GONE.
-        MySlecteView.listContainer.setVisibility(8);
+        MySlecteView.listContainer.setVisibility(View.GONE);
         // Clearing it lets the next click open the popup again.
         this.view.popupWindow = null;
     }

@@ -100,10 +100,8 @@ public class ApiService extends ApiRequestBuilder {
      */
     private final static String VERSION = "version";
     /**
-     * This is the default value for the "version" key. getBanner, getCheckShowImg,
-     * addCommonHeaders and uploadIdCard write the literal "30" themselves and do not follow a
-     * change here. getHomePage, getLoanList and getMyInvestPageFiltered send their own version
-     * values.
+     * This is the default value for the "version" key. getHomePage, getLoanList and
+     * getMyInvestPageFiltered send their own version values.
      */
     private final static String VERCODE = "30";
     private final static String PAGESIZE = "pageSize";
@@ -233,7 +231,7 @@ public class ApiService extends ApiRequestBuilder {
         BaseRequest request = null;
         try {
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put(VERSION, "30");
+            map.put(VERSION, VERCODE);
             request = createRequest("index/banner", map, AdListResp.class);
         } catch (Exception e) {
             LogUtil.log_Error(e.toString());
@@ -856,9 +854,7 @@ public class ApiService extends ApiRequestBuilder {
         BaseRequest getCheckShowImgRequest = null;
         try {
             HashMap<String, String> mapCheckShowImg = new HashMap<String, String>();
-            // This uses a literal "30" rather than VERCODE, so it does not follow changes to that
-            // constant.
-            mapCheckShowImg.put("version", "30");
+            mapCheckShowImg.put(VERSION, VERCODE);
             mapCheckShowImg.put("account", account);
 
             // Only version and account are sent.
@@ -970,7 +966,7 @@ public class ApiService extends ApiRequestBuilder {
         BaseRequest getAddHeadPicRequest = null;
         try {
             HashMap<String, String> mapHeadPic = new HashMap<String, String>();
-            mapHeadPic.put("version", "30");
+            mapHeadPic.put(VERSION, VERCODE);
             // A fixed crop box from 0,0 to 480,480 is sent with every upload. The image itself
             // travels in the file map attached below.
             mapHeadPic.put("left", 0 + "");
@@ -1648,8 +1644,8 @@ public class ApiService extends ApiRequestBuilder {
         BaseRequest getAddHeadPicRequest = null;
         try {
             HashMap<String, String> mapHeadPic = new HashMap<String, String>();
-            mapHeadPic.put("version", "30");
-            // The card type int is sent as decimal text. The version here is the literal "30".
+            mapHeadPic.put(VERSION, VERCODE);
+            // The card type int is sent as decimal text.
             mapHeadPic.put("cardType", type + "");
 
             getAddHeadPicRequest = createRequest("app/user/uploadPapers", mapHeadPic, CommonResponse.class);

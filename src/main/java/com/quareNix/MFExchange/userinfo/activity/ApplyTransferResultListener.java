@@ -34,7 +34,7 @@ class ApplyTransferResultListener implements BaseNetOverListener {
     @Override
     public void onError(String body) {
         LogUtil.log_Error("转让失败数据--" + body);
-        activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(body, CommonResponse.class);
+        activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(body, CommonResponse.class);
         if (activity.response != null && !FormatUtils.isEmpty(activity.response.message)) {
             ToastUtil.ToastShort(activity.response.message);
         }

@@ -31,7 +31,7 @@ class AuthNameResultListener implements BaseNetOverListener {
     @Override
     public void onError(String body) {
         LogUtil.log_Error("认证结果失败--" + body);
-        activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(body, CommonResponse.class);
+        activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(body, CommonResponse.class);
         if (activity.response != null) {
             ToastUtil.ToastShort(activity.response.message);
             LogUtil.log_Error("认证结果失败--" + body);

@@ -27,7 +27,7 @@ class GetRechargeOrderCallback implements BaseNetOverListener {
         try {
             // The error body is parsed as a CommonResponse, and its message is toasted only if it
             // is non-empty. A parse failure shows a generic failure toast instead.
-            this.activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(error, CommonResponse.class);
+            this.activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(error, CommonResponse.class);
             if (this.activity.response != null && !FormatUtils.isEmpty(this.activity.response.message)) {
                 ToastUtil.ToastShort(this.activity.response.message);
             } else if (this.activity.response == null) {

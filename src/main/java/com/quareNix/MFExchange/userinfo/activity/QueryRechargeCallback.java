@@ -22,7 +22,7 @@ class QueryRechargeCallback implements BaseNetOverListener {
         try {
             // A null parse result throws at response.message. Like a parse failure, it then ends
             // with the failure dialog shown.
-            CommonResponse response = (CommonResponse) ParseFactory.getNetManger(1).parse(error, CommonResponse.class);
+            CommonResponse response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(error, CommonResponse.class);
             this.activity.showResultDialog(response.message + this.activity.unsuccessTip);
         } catch (Exception exception) {
             this.activity.showResultDialog("充值失败！" + this.activity.unsuccessTip);

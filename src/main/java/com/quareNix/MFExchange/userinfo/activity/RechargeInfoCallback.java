@@ -1,5 +1,6 @@
 package com.quareNix.MFExchange.userinfo.activity;
 
+import android.view.View;
 import com.quareNix.MFExchange.userinfo.bean.news.RechargeInfoResp;
 import com.example.lzflibrarys.net.base.BaseNetOverListener;
 import com.example.lzflibrarys.util.LogUtil;
@@ -21,13 +22,13 @@ class RechargeInfoCallback implements BaseNetOverListener {
         LogUtil.log_Error("充值页面信息失败--" + error);
         // The fail layout is shown only when uppay is the selected mode.
         if (this.activity.payMode == this.activity.uppayMode) {
-            this.activity.netFailLayout.setVisibility(0);
+            this.activity.netFailLayout.setVisibility(View.VISIBLE);
         }
     }
 
     public void showRechargeInfo(RechargeInfoResp resp, String source) {
         if (this.activity.payMode == this.activity.uppayMode) {
-            this.activity.backLayout.setVisibility(8);
+            this.activity.backLayout.setVisibility(View.GONE);
             this.activity.moneyInput.setFocusable(true);
             this.activity.moneyInput.setFocusableInTouchMode(true);
             this.activity.moneyInput.requestFocus();
@@ -49,10 +50,10 @@ class RechargeInfoCallback implements BaseNetOverListener {
         }
         // A zero or negative rate hides the hint.
         if (this.activity.amount > 0.0d) {
-            this.activity.hintText.setVisibility(0);
+            this.activity.hintText.setVisibility(View.VISIBLE);
             this.activity.hintText.setText("您在手机端充值，银联支付将收取充值额的" + (this.activity.amount * 100.0d) + "%作为手续费。温馨建议您在PC端充值。");
             return;
         }
-        this.activity.hintText.setVisibility(8);
+        this.activity.hintText.setVisibility(View.GONE);
     }
 }

@@ -26,7 +26,7 @@ class MicroSelectInvestListener implements BaseNetOverListener {
     public void onError(String str) {
         // The error text is parsed as a CommonResponse and saved on the activity. A message is
         // toasted only if one was parsed, and the raw text is logged either way.
-        this.activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(str, CommonResponse.class);
+        this.activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(str, CommonResponse.class);
         if (!(this.activity.response == null || FormatUtils.isEmpty(this.activity.response.message))) {
             ToastUtil.ToastShort(this.activity.response.message);
         }

@@ -27,7 +27,7 @@ class MicroTreasureInvestListener implements BaseNetOverListener {
         // The failure body is parsed and stored on the activity, overwriting the last response.
         // The toast is skipped when parsing gives null or an empty message, but the raw text is
         // still logged.
-        this.activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(str, CommonResponse.class);
+        this.activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(str, CommonResponse.class);
         if (!(this.activity.response == null || FormatUtils.isEmpty(this.activity.response.message))) {
             ToastUtil.ToastShort(this.activity.response.message);
         }

@@ -26,7 +26,7 @@ class NoviceInvestListener implements BaseNetOverListener {
     public void onError(String str) {
         // The error body is parsed and stored on the activity, replacing any previous response.
         // The message is toasted only when present, and the raw body is logged always.
-        this.activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(str, CommonResponse.class);
+        this.activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(str, CommonResponse.class);
         if (!(this.activity.response == null || FormatUtils.isEmpty(this.activity.response.message))) {
             ToastUtil.ToastShort(this.activity.response.message);
         }

@@ -27,7 +27,7 @@ class StandardInvestListener implements BaseNetOverListener {
         // The error body is parsed as a CommonResponse and kept on the activity, replacing any
         // earlier response. A toast appears only if parsing gives a non-empty message; the raw
         // body is always logged.
-        this.activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(str, CommonResponse.class);
+        this.activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(str, CommonResponse.class);
         if (!(this.activity.response == null || FormatUtils.isEmpty(this.activity.response.message))) {
             ToastUtil.ToastShort(this.activity.response.message);
         }

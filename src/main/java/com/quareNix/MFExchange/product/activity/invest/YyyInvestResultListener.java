@@ -26,7 +26,7 @@ class YyyInvestResultListener implements BaseNetOverListener {
     public void onError(String str) {
         // The error body is parsed and kept on the activity. Its message is toasted only if
         // non-empty, and the raw text is logged regardless.
-        this.activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(str, CommonResponse.class);
+        this.activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(str, CommonResponse.class);
         if (!(this.activity.response == null || FormatUtils.isEmpty(this.activity.response.message))) {
             ToastUtil.ToastShort(this.activity.response.message);
         }

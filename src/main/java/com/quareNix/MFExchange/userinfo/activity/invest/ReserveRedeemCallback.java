@@ -27,7 +27,7 @@ class ReserveRedeemCallback implements BaseNetOverListener {
         LogUtil.log_Error("预约信息-失败-" + s);
         // The error text is parsed as a CommonResponse so its message can fill the result dialog.
         activity.redeemResponse = (CommonResponse) ParseFactory.getNetManger(
-                1).parse(s, CommonResponse.class);
+                ParseFactory.GSON).parse(s, CommonResponse.class);
         activity.resultPrompt.setText(activity.redeemResponse.message);
         activity.resultDialog.show();
     }

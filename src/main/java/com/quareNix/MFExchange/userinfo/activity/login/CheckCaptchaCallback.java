@@ -34,7 +34,7 @@ class CheckCaptchaCallback implements BaseNetOverListener {
      */
     public void handleCaptchaCheck(CheckShowImg checkShowImg, String resultDesc) {
         LogUtil.log_Error("检查是否显示验证码--" + resultDesc);
-        activity.showImgInfo = (CheckShowImg) ParseFactory.getNetManger(1).parse(resultDesc, CheckShowImg.class);
+        activity.showImgInfo = (CheckShowImg) ParseFactory.getNetManger(ParseFactory.GSON).parse(resultDesc, CheckShowImg.class);
         activity.captchaRequired = activity.showImgInfo.data.isShowCheckCodeImg;
         if (activity.captchaRequired) {
             activity.loadCaptchaImage();

@@ -29,7 +29,7 @@ class LoginCallback implements BaseNetOverListener {
     public void onError(String response) {
         // Error bodies are parsed as CheckShowImg. If parsing yields null, nothing is shown or
         // changed.
-        activity.showImgInfo = (CheckShowImg) ParseFactory.getNetManger(1).parse(response, CheckShowImg.class);
+        activity.showImgInfo = (CheckShowImg) ParseFactory.getNetManger(ParseFactory.GSON).parse(response, CheckShowImg.class);
         if (activity.showImgInfo != null) {
             LogUtil.log_Error("登录失败---" + response + "statusCode:" + activity.showImgInfo.statusCode);
             int failCount = 0;

@@ -26,7 +26,7 @@ class RegisterCallback implements BaseNetOverListener {
 
     @Override
     public void onError(String response) {
-        activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(response, CommonResponse.class);
+        activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(response, CommonResponse.class);
         if (activity.response != null && !FormatUtils.isEmpty(activity.response.message)) {
             ToastUtil.ToastShort(activity.response.message);
         }

@@ -27,7 +27,7 @@ class SendCodeCallback implements BaseNetOverListener {
     public void onError(String response) {
         // The parsed error is kept on activity.response. Nothing is shown when parsing fails or
         // the message is empty.
-        activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(response, CommonResponse.class);
+        activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(response, CommonResponse.class);
         // 短信发送
         if (activity.response != null && !FormatUtils.isEmpty(activity.response.message)) {
             ToastUtil.ToastShort(activity.response.message);

@@ -22,7 +22,7 @@ class FindPwdFinishListener implements BaseNetOverListener {
 
     @Override
     public void onError(String tag) {
-        activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(tag, CommonResponse.class);
+        activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(tag, CommonResponse.class);
         // Unlike the other listeners, this shows the message even when it is empty. Only a null
         // parse is skipped.
         if (activity.response != null) {

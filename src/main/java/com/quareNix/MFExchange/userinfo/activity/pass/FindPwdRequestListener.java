@@ -26,7 +26,7 @@ class FindPwdRequestListener implements BaseNetOverListener {
     public void onError(String tag) {
         // The error payload arrives as the tag string and is parsed into the activity's shared
         // response field.
-        activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(tag, CommonResponse.class);
+        activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(tag, CommonResponse.class);
         // The toast is skipped for an unparsable reply or an empty message.
         if (activity.response != null && !FormatUtils.isEmpty(activity.response.message)) {
             ToastUtil.ToastShort(activity.response.message);

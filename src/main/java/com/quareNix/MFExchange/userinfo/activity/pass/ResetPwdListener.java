@@ -23,7 +23,7 @@ class ResetPwdListener implements BaseNetOverListener {
         // no toast shows then.
         try {
             activity.response = (CommonResponse) ParseFactory.getNetManger(
-                    1).parse(msg,
+                    ParseFactory.GSON).parse(msg,
                     CommonResponse.class);
             ToastUtil.ToastShort(activity.response.message);
         } catch (Exception e) {

@@ -23,7 +23,7 @@ class SendCodeListener implements BaseNetOverListener {
     public void onError(String msg) {
         // The error text is parsed as a CommonResponse with parser type 1.
         activity.response = (CommonResponse) ParseFactory.getNetManger(
-                1).parse(msg,
+                ParseFactory.GSON).parse(msg,
                 CommonResponse.class);
         // A toast shows only when the parse succeeds and carries a non-empty message.
         if (activity.response != null && !FormatUtils.isEmpty(activity.response.message))

@@ -27,7 +27,7 @@ class SetWithdrawalsPwdListener implements BaseNetOverListener {
     @Override
     public void onError(String tag) {
         LogUtil.log_Error("setTixianPwd 请求错误--" + tag);
-        activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(tag, CommonResponse.class);
+        activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(tag, CommonResponse.class);
         if (activity.response != null && !FormatUtils.isEmpty(activity.response.message)) {
             ToastUtil.ToastShort(activity.response.message);
         }

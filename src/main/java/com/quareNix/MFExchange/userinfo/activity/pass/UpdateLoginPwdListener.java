@@ -26,7 +26,7 @@ class UpdateLoginPwdListener implements BaseNetOverListener {
     public void onError(String tag) {
         LogUtil.log_Error("getUserCenterRequest 请求错误--" + tag);
         // The tag carries the error body. The parse result replaces the activity's response field.
-        activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(tag, CommonResponse.class);
+        activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(tag, CommonResponse.class);
         if (activity.response != null && !FormatUtils.isEmpty(activity.response.message)) {
             ToastUtil.ToastShort(activity.response.message);
         }

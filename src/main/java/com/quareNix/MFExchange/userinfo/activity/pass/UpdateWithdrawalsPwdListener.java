@@ -27,7 +27,7 @@ class UpdateWithdrawalsPwdListener implements BaseNetOverListener {
         LogUtil.log_Error("getUserCenterRequest 请求错误--" + tag);
         // The tag is parsed as the error body. The toast is skipped for a null reply or an empty
         // message.
-        activity.response = (CommonResponse) ParseFactory.getNetManger(1).parse(tag, CommonResponse.class);
+        activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(tag, CommonResponse.class);
         if (activity.response != null && !FormatUtils.isEmpty(activity.response.message)) {
             ToastUtil.ToastShort(activity.response.message);
         }

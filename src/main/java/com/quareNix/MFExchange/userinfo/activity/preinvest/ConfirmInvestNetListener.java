@@ -26,7 +26,7 @@ class ConfirmInvestNetListener implements BaseNetOverListener {
         LogUtil.log_Error(new StringBuilder().append("投标的信息-失败-").append(rawData).toString());
         // The error body is parsed into BaseResponse and stored on the activity. A toast appears
         // only when its message is non-empty.
-        this.owner.owner.response = (BaseResponse) ParseFactory.getNetManger(1).parse(rawData, BaseResponse.class);
+        this.owner.owner.response = (BaseResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(rawData, BaseResponse.class);
         if ((null != this.owner.owner.response) && (!FormatUtils.isEmpty(this.owner.owner.response.message))) {
             ToastUtil.ToastShort(this.owner.owner.response.message);
         }

@@ -27,7 +27,7 @@ class NetResultListener implements BaseNetOverListener {
         // The error body is parsed as a BaseResponse. null means it could not be parsed and is
         // shown as no network.
         BaseResponse entity = (BaseResponse) ParseFactory.getNetManger(
-                1).parse(error, BaseResponse.class);
+                ParseFactory.GSON).parse(error, BaseResponse.class);
         if (entity != null) {
             // Status -3 only shows a toast and sends the "net.statue" broadcast. No result screen
             // is opened.

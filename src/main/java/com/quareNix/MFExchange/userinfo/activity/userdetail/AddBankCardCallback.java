@@ -26,7 +26,7 @@ class AddBankCardCallback implements BaseNetOverListener {
     public void onError(String error) {
         // The error text is parsed as a CommonResponse. Nothing is shown unless it parses and
         // carries a non-empty message.
-        outer.response = (CommonResponse) ParseFactory.getNetManger(1).parse(
+        outer.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON).parse(
                 error, CommonResponse.class);
         if (outer.response != null && FormatUtils.isEmpty(outer.response.message) == false) {
             ToastUtil.ToastShort(outer.response.message);

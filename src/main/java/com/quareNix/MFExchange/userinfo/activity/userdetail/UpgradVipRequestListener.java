@@ -30,7 +30,7 @@ class UpgradVipRequestListener implements BaseNetOverListener<CommonResponse> {
     public void onError(String code) {
         // A parse failure and a null parse result both end in the catch, so no toast is shown.
         try {
-            activity.commonResponse = (CommonResponse) ParseFactory.getNetManger(1)
+            activity.commonResponse = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON)
                     .parse(code, CommonResponse.class);
             ToastUtil.ToastShort(activity.commonResponse.message);
         } catch (Exception e) {

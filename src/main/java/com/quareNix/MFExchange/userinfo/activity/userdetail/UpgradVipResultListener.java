@@ -32,7 +32,7 @@ class UpgradVipResultListener implements BaseNetOverListener<CommonResponse> {
     @Override
     public void onError(String code) {
         LogUtil.log_Error("shengji -- vip--失败--" + code);
-        activity.commonResponse = (CommonResponse) ParseFactory.getNetManger(1)
+        activity.commonResponse = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON)
                 .parse(code, CommonResponse.class);
         // A null parse result or an empty message shows no toast.
         if (!(activity.commonResponse == null) && !FormatUtils.isEmpty(activity.commonResponse.message)) {

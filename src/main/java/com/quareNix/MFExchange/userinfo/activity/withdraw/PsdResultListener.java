@@ -30,7 +30,7 @@ class PsdResultListener implements BaseNetOverListener {
     public void onError(String msg) {
         LogUtil.log_Error("提现结果-失败-" + msg);
         // If the error body cannot be parsed into a response, a generic failure toast is shown.
-        TiXianPwdResp resp = (TiXianPwdResp) ParseFactory.getNetManger(1)
+        TiXianPwdResp resp = (TiXianPwdResp) ParseFactory.getNetManger(ParseFactory.GSON)
                 .parse(msg, TiXianPwdResp.class);
         if (resp != null) {
             try {
@@ -54,7 +54,7 @@ class PsdResultListener implements BaseNetOverListener {
                 try {
                     // The fallback reads only base fields; its 601 branch shows the message from
                     // the first parse, and any exception here is swallowed.
-                    BaseResponse response = (BaseResponse) ParseFactory.getNetManger(1)
+                    BaseResponse response = (BaseResponse) ParseFactory.getNetManger(ParseFactory.GSON)
                             .parse(msg, TiXianPwdResp.class);
                     if (response != null) {
 

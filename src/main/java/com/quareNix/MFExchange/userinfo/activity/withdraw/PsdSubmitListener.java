@@ -26,7 +26,7 @@ class PsdSubmitListener implements BaseNetOverListener {
         try {
             // The error body is parsed for a server message; a parse failure or a null result
             // falls back to the generic toast.
-            activity.response = (CommonResponse) ParseFactory.getNetManger(1)
+            activity.response = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON)
                     .parse(msg, CommonResponse.class);
             ToastUtil.ToastShort(activity.response.message);
 
