@@ -79,9 +79,9 @@ public class ManagerFragment extends TitleBarFragment {
     private ArrayList<String> starLabels = new ArrayList<>();
     ArrayList<Integer> starCodes = new ArrayList<>();
 
-    ArrayList<String> safeLabels = new ArrayList<>();
+    ArrayList<String> rateLabels = new ArrayList<>();
     /**
-     * rateCodes keys fill safeLabels, which rateSelect displays.
+     * rateCodes keys fill rateLabels, which rateSelect displays.
      */
     LinkedHashMap<String, Integer> rateCodes = new LinkedHashMap<>();
 
@@ -172,7 +172,7 @@ public class ManagerFragment extends TitleBarFragment {
     public void initListener() {
         // Labels must be filled before the checked positions are turned into codes below.
         loadTypeLabels();
-        loadSafeLabels();
+        loadRateLabels();
         loadTermLabels();
         loadStarLabels();
 
@@ -247,12 +247,12 @@ public class ManagerFragment extends TitleBarFragment {
         rateCodes.put("12%及以上", 5);
     }
     /**
-     * safeSelect shows starLabels and rateSelect shows safeLabels. The flag array has five
+     * safeSelect shows starLabels and rateSelect shows rateLabels. The flag array has five
      * entries, and only the last is true.
      */
     final void refreshFilters() {
         safeSelect.setItemsData(starLabels);
-        rateSelect.setItemsData(safeLabels);
+        rateSelect.setItemsData(rateLabels);
         investSelect.setItemsData(termLabels);
         typeSelect.setItems(typeLabels, new boolean[]{false, false, false, false, true});
     }
@@ -267,11 +267,11 @@ public class ManagerFragment extends TitleBarFragment {
         }
     }
 
-    public void loadSafeLabels() {
-        if (safeLabels.size() > 0) safeLabels.clear();
+    public void loadRateLabels() {
+        if (rateLabels.size() > 0) rateLabels.clear();
         for (Map.Entry<String, Integer> entry : rateCodes
                 .entrySet()) {
-            safeLabels.add(entry.getKey());
+            rateLabels.add(entry.getKey());
         }
     }
 

@@ -11,8 +11,8 @@ final class ManagerRateSelectListener implements MySlecteView.OnCheckItemListene
 
     @Override
     public void onItemChecked(int index) {
-        // The label at this index in safeLabels must be a key in rateCodes.
-        fragment.rateLevel = fragment.rateCodes.get(fragment.safeLabels.get(index));
+        // The label at this index in rateLabels must be a key in rateCodes.
+        fragment.rateLevel = fragment.rateCodes.get(fragment.rateLabels.get(index));
         fragment.loadList(fragment.typeId, fragment.starLevel, fragment.rateLevel, fragment.termLevel);
     }
 }

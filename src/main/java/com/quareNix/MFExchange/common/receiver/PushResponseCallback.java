@@ -8,21 +8,21 @@ class PushResponseCallback implements BaseNetOverListener
 {
     final MyPushReceiver pushReceiver;
     final AppPrefs userSession;
-    final String userName;
-    final String userToken;
+    final String channelId;
+    final String pushUserId;
 
-    PushResponseCallback(MyPushReceiver receiver, AppPrefs prefs, String name, String token)
+    PushResponseCallback(MyPushReceiver receiver, AppPrefs prefs, String channelId, String pushUserId)
     {
         pushReceiver = receiver;
         userSession = prefs;
-        userName = name;
-        userToken = token;
+        this.channelId = channelId;
+        this.pushUserId = pushUserId;
     }
 
     @Override
-    public void onSuccess(Object urlstr, String response)
+    public void onSuccess(Object data, String response)
     {
-        applyResponse((CommonResponse)urlstr, response);
+        applyResponse((CommonResponse)data, response);
     }
 
     @Override
@@ -33,8 +33,8 @@ class PushResponseCallback implements BaseNetOverListener
 
     public void applyResponse(CommonResponse responseObj, String response)
     {
-        userSession.setPushChannelId(userName);
-        userSession.setPushUserId(userToken);
+        userSession.setPushChannelId(channelId);
+        userSession.setPushUserId(pushUserId);
     }
 
 

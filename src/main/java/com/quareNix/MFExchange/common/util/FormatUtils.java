@@ -635,20 +635,20 @@ public class FormatUtils {
 			/**等额本息
 			 */
 			Double rate_mom = intrestrate/12/100;
-			Double step1 = 1+rate_mom;
-			Double step2 = Double.parseDouble(loanBean.getRepaymentMonth());
+			Double growth = 1+rate_mom;
+			Double months = Double.parseDouble(loanBean.getRepaymentMonth());
 
 			// Equal-instalment payment P*r*(1+r)^n/((1+r)^n-1), with r the monthly rate and n the
 			// month count. Example: 12000 at 12% for 12 months gives about 1066.19 a month.
-			Double step3 = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(BigDecimalUtils.multiply2(investAmount,rate_mom),Math.pow(step1,step2)),Math.pow(step1,step2)-1);
+			Double monthlyPayment = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(BigDecimalUtils.multiply2(investAmount,rate_mom),Math.pow(growth,months)),Math.pow(growth,months)-1);
 			// Interest is total repaid minus principal: 1066.19*12-12000 is about 794.
-			allIncome = BigDecimalUtils.subtract2(BigDecimalUtils.multiply2(step3,step2),investAmount);
+			allIncome = BigDecimalUtils.subtract2(BigDecimalUtils.multiply2(monthlyPayment,months),investAmount);
 
 			if(prize>0){   //加息
-				Double _step1 = prize/12/100;
-				Double _step2 = 1+_step1;
-				Double _step3 = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(BigDecimalUtils.multiply2(investAmount,_step1),Math.pow(_step2,step2)),Math.pow(_step2,step2)-1);
-				Double _allIncome = BigDecimalUtils.subtract2(BigDecimalUtils.multiply2(_step3,step2),investAmount);
+				Double bonusMonthlyRate = prize/12/100;
+				Double bonusGrowth = 1+bonusMonthlyRate;
+				Double bonusMonthlyPayment = BigDecimalUtils.divide2(BigDecimalUtils.multiply2(BigDecimalUtils.multiply2(investAmount,bonusMonthlyRate),Math.pow(bonusGrowth,months)),Math.pow(bonusGrowth,months)-1);
+				Double _allIncome = BigDecimalUtils.subtract2(BigDecimalUtils.multiply2(bonusMonthlyPayment,months),investAmount);
 
 				LogUtil.log_Error("1002---"+allIncome);
 			}

@@ -2,11 +2,8 @@ package com.quareNix.MFExchange.userinfo.activity;
 
 class WechatNotInstalledThread extends Thread {
 
-    /**
-     * Despite its name, the parameter is the ShareActionListener, not an activity.
-     */
-    WechatNotInstalledThread(ShareActionListener activity) {
-        this.listener = activity;
+    WechatNotInstalledThread(ShareActionListener listener) {
+        this.listener = listener;
     }
 
     final ShareActionListener listener;

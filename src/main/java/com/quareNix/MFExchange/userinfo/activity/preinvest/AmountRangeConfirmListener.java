@@ -11,9 +11,9 @@ class AmountRangeConfirmListener implements View.OnClickListener {
     final AmountRangeActivity owner;
 
 
-    AmountRangeConfirmListener(AmountRangeActivity p1) {
+    AmountRangeConfirmListener(AmountRangeActivity owner) {
 
-        this.owner = p1;
+        this.owner = owner;
     }
 
     @Override

@@ -9,8 +9,8 @@ import com.example.lzflibrarys.net.base.BaseRequest;
 class CancelReservationClickListener implements View.OnClickListener {
     final MyPreInvestActivity owner;
 
-    CancelReservationClickListener(MyPreInvestActivity p1) {
-        this.owner = p1;
+    CancelReservationClickListener(MyPreInvestActivity owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.example.lzflibrarys.util.ToastUtil;
 class CancelReservationNetListener implements BaseNetOverListener {
     final CancelReservationClickListener owner;
 
-    CancelReservationNetListener(CancelReservationClickListener p1) {
-        this.owner = p1;
+    CancelReservationNetListener(CancelReservationClickListener owner) {
+        this.owner = owner;
     }
 
     @Override

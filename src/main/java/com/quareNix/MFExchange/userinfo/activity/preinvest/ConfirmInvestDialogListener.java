@@ -9,8 +9,8 @@ import com.example.lzflibrarys.net.base.BaseRequest;
 class ConfirmInvestDialogListener implements DialogInterface.OnClickListener {
     final MyPreInvestActivity owner;
 
-    ConfirmInvestDialogListener(MyPreInvestActivity p1) {
-        this.owner = p1;
+    ConfirmInvestDialogListener(MyPreInvestActivity owner) {
+        this.owner = owner;
     }
 
     @Override

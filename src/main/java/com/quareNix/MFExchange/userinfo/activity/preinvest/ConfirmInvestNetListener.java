@@ -12,8 +12,8 @@ import com.example.lzflibrarys.util.ToastUtil;
 class ConfirmInvestNetListener implements BaseNetOverListener {
     final ConfirmInvestDialogListener owner;
 
-    ConfirmInvestNetListener(ConfirmInvestDialogListener p1) {
-        this.owner = p1;
+    ConfirmInvestNetListener(ConfirmInvestDialogListener owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -58,17 +58,17 @@ public class ExpiryDateActivity extends SoftActivityWithBar{
 	public void onBackPressed() {
 		int day=datePicker.getDayOfMonth();
 		int month=datePicker.getMonth()+1;
-		String data1=month+"";
+		String paddedMonth=month+"";
 		// Only the month gets a leading zero. Month 3 and day 5 become "03" and "5".
 		if(month<10){
-			data1="0"+data1;
+			paddedMonth="0"+paddedMonth;
 		}
 		int year=datePicker.getYear();
 		Intent intent=new Intent();
 		intent.putExtra("data",
-				year+"-"+data1+"-"+day
+				year+"-"+paddedMonth+"-"+day
 				);
-		LogUtil.log_Error("预约时间加上0在 "+data1);
+		LogUtil.log_Error("预约时间加上0在 "+paddedMonth);
 		setResult(5,intent);
 		super.onBackPressed();
 	}

@@ -6,8 +6,8 @@ import android.view.View;
 class ExpiryDateConfirmListener implements View.OnClickListener {
     final ExpiryDateActivity owner;
 
-    ExpiryDateConfirmListener(ExpiryDateActivity p1) {
-        this.owner = p1;
+    ExpiryDateConfirmListener(ExpiryDateActivity owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 class InvestTermConfirmListener implements View.OnClickListener {
     final InvestTermActivity owner;
 
-    InvestTermConfirmListener(InvestTermActivity p1) {
-        this.owner = p1;
+    InvestTermConfirmListener(InvestTermActivity owner) {
+        this.owner = owner;
     }
 
     @Override

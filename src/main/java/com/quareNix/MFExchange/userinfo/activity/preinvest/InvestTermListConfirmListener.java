@@ -6,8 +6,8 @@ import android.view.View;
 class InvestTermListConfirmListener implements View.OnClickListener {
     final InvestTermListActivity owner;
 
-    InvestTermListConfirmListener(InvestTermListActivity p1) {
-        this.owner = p1;
+    InvestTermListConfirmListener(InvestTermListActivity owner) {
+        this.owner = owner;
     }
 
     @Override

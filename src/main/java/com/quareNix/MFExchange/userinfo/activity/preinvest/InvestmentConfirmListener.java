@@ -6,8 +6,8 @@ import android.view.View;
 class InvestmentConfirmListener implements View.OnClickListener {
     final InvestmentActivity owner;
 
-    InvestmentConfirmListener(InvestmentActivity p1) {
-        this.owner = p1;
+    InvestmentConfirmListener(InvestmentActivity owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 class MyPreInvestCancelDialogListener implements DialogInterface.OnClickListener {
     final MyPreInvestActivity owner;
 
-    MyPreInvestCancelDialogListener(MyPreInvestActivity p1) {
-        this.owner = p1;
+    MyPreInvestCancelDialogListener(MyPreInvestActivity owner) {
+        this.owner = owner;
     }
 
     @Override

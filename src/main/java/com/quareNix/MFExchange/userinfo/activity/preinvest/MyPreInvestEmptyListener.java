@@ -8,8 +8,8 @@ import android.view.View;
 class MyPreInvestEmptyListener implements View.OnClickListener {
     final MyPreInvestActivity owner;
 
-    MyPreInvestEmptyListener(MyPreInvestActivity p1) {
-        this.owner = p1;
+    MyPreInvestEmptyListener(MyPreInvestActivity owner) {
+        this.owner = owner;
     }
     @Override
     public void onClick(View v) {

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class MyPreInvestIdleListener implements View.OnClickListener {
     final MyPreInvestActivity owner;
-    MyPreInvestIdleListener(MyPreInvestActivity p1) {
-        this.owner = p1;
+    MyPreInvestIdleListener(MyPreInvestActivity owner) {
+        this.owner = owner;
     }
     @Override
     public void onClick(View v) {}

@@ -11,8 +11,8 @@ import com.example.lzflibrarys.util.LogUtil;
 class MyPreInvestInfoNetListener implements BaseNetOverListener {
     final MyPreInvestActivity owner;
 
-    MyPreInvestInfoNetListener(MyPreInvestActivity p1) {
-        this.owner = p1;
+    MyPreInvestInfoNetListener(MyPreInvestActivity owner) {
+        this.owner = owner;
     }
 
     @Override

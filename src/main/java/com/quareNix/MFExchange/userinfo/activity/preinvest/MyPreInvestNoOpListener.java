@@ -8,8 +8,8 @@ import android.view.View;
 class MyPreInvestNoOpListener implements View.OnClickListener {
     final MyPreInvestActivity owner;
 
-    MyPreInvestNoOpListener(MyPreInvestActivity p1) {
-        this.owner = p1;
+    MyPreInvestNoOpListener(MyPreInvestActivity owner) {
+        this.owner = owner;
     }
     @Override
     public void onClick(View v) {

@@ -8,8 +8,8 @@ import com.quareNix.MFExchange.userinfo.activity.AuthNameActivity;
 class OpenAuthNameListener implements View.OnClickListener {
     final MyPreInvestActivity owner;
 
-    OpenAuthNameListener(MyPreInvestActivity p1) {
-        this.owner = p1;
+    OpenAuthNameListener(MyPreInvestActivity owner) {
+        this.owner = owner;
     }
 
     @Override

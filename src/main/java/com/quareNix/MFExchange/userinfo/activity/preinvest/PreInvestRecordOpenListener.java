@@ -7,8 +7,8 @@ import com.quareNix.MFExchange.common.SimpleCallback;
 class PreInvestRecordOpenListener implements SimpleCallback {
     final MyPreInvestActivity owner;
 
-    PreInvestRecordOpenListener(MyPreInvestActivity p1) {
-        this.owner = p1;
+    PreInvestRecordOpenListener(MyPreInvestActivity owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 class PreInvestRecordRefreshListener implements PullToRefreshBase.OnRefreshListener2<ListView> {
     final PreInvestRecordActivity owner;
 
-    PreInvestRecordRefreshListener(PreInvestRecordActivity p1) {
-        this.owner = p1;
+    PreInvestRecordRefreshListener(PreInvestRecordActivity owner) {
+        this.owner = owner;
     }
 
     @Override

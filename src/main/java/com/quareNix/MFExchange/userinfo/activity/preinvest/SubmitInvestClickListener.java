@@ -9,8 +9,8 @@ import com.example.lzflibrarys.net.base.BaseRequest;
 class SubmitInvestClickListener implements View.OnClickListener {
     final MyPreInvestActivity owner;
 
-    SubmitInvestClickListener(MyPreInvestActivity p1) {
-        this.owner = p1;
+    SubmitInvestClickListener(MyPreInvestActivity owner) {
+        this.owner = owner;
     }
 
     @Override

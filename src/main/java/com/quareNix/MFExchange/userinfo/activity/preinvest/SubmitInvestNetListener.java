@@ -10,8 +10,8 @@ import com.example.lzflibrarys.util.ToastUtil;
 class SubmitInvestNetListener implements BaseNetOverListener {
     final SubmitInvestClickListener owner;
 
-    SubmitInvestNetListener(SubmitInvestClickListener p1) {
-        this.owner = p1;
+    SubmitInvestNetListener(SubmitInvestClickListener owner) {
+        this.owner = owner;
     }
 
     @Override
