@@ -10,8 +10,8 @@ final class ManagerTabChangeListener implements Switcher.TabChangeListener {
     }
 
     @Override
-    public void onTabSelected(int index, int lastIndex) {
-        switch (index) {
+    public void onTabSelected(int tabValue, int tabIndex) {
+        switch (tabValue) {
             case 1:
                 fragment.pageSize = 1;
                 fragment.loadTermLabels();
@@ -69,7 +69,7 @@ final class ManagerTabChangeListener implements Switcher.TabChangeListener {
                 break;
         }
 
-        // For any index, including one outside 1 to 5, the old rows are cleared from the adapter
+        // For any tab value, including one outside 1 to 5, the old rows are cleared from the adapter
         // before the reload, so stale items never show under new filters.
         fragment.refreshFilters();
         fragment.items.clear();

@@ -284,10 +284,10 @@ public class Switcher extends HorizontalScrollView {
 	public interface TabChangeListener {
 		/**
 		 *
-		 * @param idx 标签序号
-		 * @param tabId
+		 * @param tabValue 标签的值
+		 * @param tabIndex 标签序号
 		 */
-		public void onTabSelected(int idx, int tabId);
+		public void onTabSelected(int tabValue, int tabIndex);
 	}
 
 }

@@ -229,7 +229,7 @@ public class Switcher2 extends HorizontalScrollView {
 	 * 标签切换的选择接口
 	 */
 	public interface TabChangeListener2 {
-		public void onTabSelected(int idx, int tabId);
+		public void onTabSelected(int tabValue, int tabIndex);
 
 	}
 

@@ -10,8 +10,8 @@ class TabSwitchListener implements Switcher.TabChangeListener {
     }
 
     @Override
-    public void onTabSelected(int prevPos, int currentPos) {
+    public void onTabSelected(int tabValue, int tabIndex) {
         // Tab index equals page index because fragments were added in tab order.
-        activity.viewPager.setCurrentItem(currentPos, true);
+        activity.viewPager.setCurrentItem(tabIndex, true);
     }
 }

@@ -11,12 +11,12 @@ class LoanCommonMoneyChangeListener implements NumberMoneyView.MoveScaleListener
     }
 
     @Override
-    public void onMoveScale(int value, boolean isFinished) {
-        // Drag values are ignored until the scale stops. Only then are the input and projected
-        // income updated, using the cached applyType.
-        if (isFinished) {
-            activity.calcMoneyInput.setText(value + "");
-            activity.calcProfitText.setText(FormatUtils.calculateIncome(activity.loanBean, activity.applyType, value));
+    public void onMoveScale(int amount, boolean changed) {
+        // Only an amount that changed updates the input and the projected income, using the
+        // cached applyType.
+        if (changed) {
+            activity.calcMoneyInput.setText(amount + "");
+            activity.calcProfitText.setText(FormatUtils.calculateIncome(activity.loanBean, activity.applyType, amount));
         }
     }
 }

@@ -11,12 +11,12 @@ class LoanNewMoneyChangeListener implements NumberMoneyView.MoveScaleListener {
     }
 
     @Override
-    public void onMoveScale(int value, boolean isFinished) {
-        // Updates only once dragging stops. The apply type comes from the loan itself, so the loan
-        // must be rendered before the scale is used.
-        if (isFinished) {
-            activity.calcMoneyInput.setText(value + "");
-            activity.calcProfit.setText(FormatUtils.calculateIncome(activity.loan, activity.loan.getApplyType(), value));
+    public void onMoveScale(int amount, boolean changed) {
+        // Updates only when the amount changed. The apply type comes from the loan itself, so the
+        // loan must be rendered before the scale is used.
+        if (changed) {
+            activity.calcMoneyInput.setText(amount + "");
+            activity.calcProfit.setText(FormatUtils.calculateIncome(activity.loan, activity.loan.getApplyType(), amount));
         }
     }
 }

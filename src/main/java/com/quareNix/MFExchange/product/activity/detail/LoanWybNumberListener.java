@@ -11,12 +11,12 @@ class LoanWybNumberListener implements NumberMoneyView.MoveScaleListener {
     }
 
     @Override
-    public void onMoveScale(int scale, boolean canInput) {
-        // Moves are ignored unless canInput. Otherwise the input mirrors scale and income is
-        // recalculated for that amount.
-        if (canInput) {
-            activity.calcMoneyInput.setText(scale + "");
-            activity.calcProfitText.setText(FormatUtils.calculateIncome(activity.loanBean, activity.applyType, scale));
+    public void onMoveScale(int amount, boolean changed) {
+        // Only an amount that changed is mirrored in the input, and income is recalculated for
+        // it.
+        if (changed) {
+            activity.calcMoneyInput.setText(amount + "");
+            activity.calcProfitText.setText(FormatUtils.calculateIncome(activity.loanBean, activity.applyType, amount));
         }
     }
 }

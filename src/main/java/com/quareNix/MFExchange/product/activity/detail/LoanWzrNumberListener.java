@@ -11,12 +11,12 @@ class LoanWzrNumberListener implements NumberMoneyView.MoveScaleListener {
     }
 
     @Override
-    public void onMoveScale(int scale, boolean canInput) {
-        // Moves are ignored unless canInput. Otherwise moneyInput mirrors scale and income is
-        // recalculated from activity.loan.
-        if (canInput) {
-            activity.moneyInput.setText(scale + "");
-            activity.calcProfitText.setText(FormatUtils.calculateIncome(activity.loan, activity.applyType, scale));
+    public void onMoveScale(int amount, boolean changed) {
+        // Only an amount that changed is mirrored in moneyInput, and income is recalculated from
+        // activity.loan.
+        if (changed) {
+            activity.moneyInput.setText(amount + "");
+            activity.calcProfitText.setText(FormatUtils.calculateIncome(activity.loan, activity.applyType, amount));
         }
     }
 }

@@ -13,9 +13,9 @@ class LoanYyyMoreSwitcherListener implements Switcher2.TabChangeListener2 {
     }
 
     @Override
-    public void onTabSelected(int previousTab, int currentTab) {
+    public void onTabSelected(int tabValue, int tabIndex) {
         // The tab index is used directly as the page index, so tabs and pages must be in the same
         // order.
-        activity.viewPager.setCurrentItem(currentTab);
+        activity.viewPager.setCurrentItem(tabIndex);
     }
 }

@@ -11,12 +11,12 @@ class NumberChangeListener implements NumberMoneyView.MoveScaleListener {
     }
 
     @Override
-    public void onMoveScale(int scale, boolean isTouch) {
-        // Only touch-driven moves update the amount field and profit; other scale changes leave
-        // both as they are.
-        if (isTouch) {
-            activity.calcMoneyEdit.setText(scale + "");
-            activity.calcProfitText.setText(FormatUtils.calculateIncome(activity.loanBean, activity.applyType, scale));
+    public void onMoveScale(int amount, boolean changed) {
+        // Only an amount that changed updates the amount field and profit; a redraw at the same
+        // amount leaves both as they are.
+        if (changed) {
+            activity.calcMoneyEdit.setText(amount + "");
+            activity.calcProfitText.setText(FormatUtils.calculateIncome(activity.loanBean, activity.applyType, amount));
         }
     }
 }

@@ -14,7 +14,7 @@ class SwitcherPageListener implements Switcher2.TabChangeListener2 {
     }
 
     @Override
-    public void onTabSelected(int currentIndex, int beforeIndex) {
-        activity.viewPager.setCurrentItem(beforeIndex);
+    public void onTabSelected(int tabValue, int tabIndex) {
+        activity.viewPager.setCurrentItem(tabIndex);
     }
 }
