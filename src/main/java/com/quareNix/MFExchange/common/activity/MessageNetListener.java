@@ -14,8 +14,8 @@ class MessageNetListener implements BaseNetOverListener {
     }
 
     @Override
-    public void onSuccess(Object msg, String requestCode) {
-        handleMessageResponse((MessageResp) msg, requestCode);
+    public void onSuccess(Object msg, String body) {
+        handleMessageResponse((MessageResp) msg, body);
     }
 
     @Override

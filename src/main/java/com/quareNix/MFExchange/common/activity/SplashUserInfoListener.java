@@ -13,8 +13,8 @@ class SplashUserInfoListener implements BaseNetOverListener {
     }
 
     @Override
-    public void onSuccess(Object msg, String requestCode) {
-        saveUserInfo((UserCenterResp) msg, requestCode);
+    public void onSuccess(Object msg, String body) {
+        saveUserInfo((UserCenterResp) msg, body);
     }
 
     @Override

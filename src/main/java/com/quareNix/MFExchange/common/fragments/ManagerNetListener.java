@@ -14,10 +14,10 @@ final class ManagerNetListener implements BaseNetOverListener {
     }
 
     @Override
-    public void onSuccess(Object data, String digest) {
+    public void onSuccess(Object data, String body) {
         // Requests made by loadList return MangerResp, so this cast relies on that.
         MangerResp mangerResp = (MangerResp) data;
-        handleResult(mangerResp, digest);
+        handleResult(mangerResp, body);
     }
 
     @Override

@@ -16,9 +16,9 @@ class NewsDetailNetListener implements BaseNetOverListener {
   }
 
   @Override
-  public void onSuccess(Object res, String sCacheData) {
+  public void onSuccess(Object res, String body) {
     // The response is cast to NewsDeatailResp, so it must be that type.
-    openNewsDetail((NewsDeatailResp) res, sCacheData);
+    openNewsDetail((NewsDeatailResp) res, body);
   }
 
   @Override

@@ -13,9 +13,9 @@ class NewsListNetListener implements BaseNetOverListener {
   }
 
   @Override
-  public void onSuccess(Object res, String sCacheData) {
+  public void onSuccess(Object res, String body) {
     // The response is cast to NewsListResp, so it must be that type.
-    showNewsList((NewsListResp) res, sCacheData);
+    showNewsList((NewsListResp) res, body);
   }
 
   @Override

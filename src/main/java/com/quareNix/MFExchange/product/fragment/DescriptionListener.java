@@ -20,8 +20,8 @@ class DescriptionListener implements BaseNetOverListener{
         this.fragment = fragment;
     }
     @Override
-    public void onSuccess(Object o, String method) {
-        bindDescription((BeiAnJiGouResp)o,method);
+    public void onSuccess(Object o, String body) {
+        bindDescription((BeiAnJiGouResp)o,body);
     }
 
     @Override

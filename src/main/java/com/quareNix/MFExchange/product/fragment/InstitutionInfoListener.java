@@ -17,9 +17,9 @@ class InstitutionInfoListener implements BaseNetOverListener {
         this.fragment = fragment;
     }
     @Override
-    public void onSuccess(Object o, String method) {
+    public void onSuccess(Object o, String body) {
         // The response must be a BodiesResp; any other type throws ClassCastException.
-        bindInfo((BodiesResp)o,method);
+        bindInfo((BodiesResp)o,body);
     }
 
     @Override

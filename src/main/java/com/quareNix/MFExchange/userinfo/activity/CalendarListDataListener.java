@@ -20,8 +20,8 @@ class CalendarListDataListener implements BaseNetOverListener<CalendarListResp> 
     }
 
     @Override
-    public void onError(String type) {
-        LogUtil.log_Error("回款日历list数据失败--11--" + type);
+    public void onError(String error) {
+        LogUtil.log_Error("回款日历list数据失败--11--" + error);
         if (activity.pullListView.isRefreshing()) {
             activity.pullListView.onRefreshComplete();
         }

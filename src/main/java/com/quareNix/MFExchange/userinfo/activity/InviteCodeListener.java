@@ -21,7 +21,7 @@ class InviteCodeListener implements BaseNetOverListener<CommonResponse> {
      * On failure shareUrl keeps its previous value.
      */
     @Override
-    public void onError(String type) {
+    public void onError(String error) {
 
     }
 

@@ -19,8 +19,8 @@ class InviteFriendsDataListener implements BaseNetOverListener<InviteFriendsResp
     }
 
     @Override
-    public void onError(String type) {
-        LogUtil.log_Error("邀请好友失败数据--" + type);
+    public void onError(String error) {
+        LogUtil.log_Error("邀请好友失败数据--" + error);
     }
 
     /**

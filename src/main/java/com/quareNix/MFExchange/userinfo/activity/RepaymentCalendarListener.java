@@ -23,8 +23,8 @@ class RepaymentCalendarListener implements BaseNetOverListener<RepaymentCalendar
     }
 
     @Override
-    public void onError(String type) {
-        LogUtil.log_Error("回款日历数据失败--" + type);
+    public void onError(String error) {
+        LogUtil.log_Error("回款日历数据失败--" + error);
     }
 
     /**

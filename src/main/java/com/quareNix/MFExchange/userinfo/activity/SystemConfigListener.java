@@ -23,9 +23,9 @@ class SystemConfigListener implements BaseNetOverListener<SystemBean> {
     }
 
     @Override
-    public void onError(String type) {
+    public void onError(String error) {
         // A failed request stores nothing, so earlier config values stay in place.
-        LogUtil.log_Error("systemConfig 数据失败--" + type);
+        LogUtil.log_Error("systemConfig 数据失败--" + error);
     }
 
     /**

@@ -21,8 +21,8 @@ class TransactionRecordCallback implements BaseNetOverListener<MyTransactionReco
     }
 
     @Override
-    public void onError(String type) {
-        LogUtil.log_Error("我的交易记录-失败-" + type);
+    public void onError(String error) {
+        LogUtil.log_Error("我的交易记录-失败-" + error);
         if (activity.refreshListView.isRefreshing()) {
             activity.refreshListView.onRefreshComplete();
         }

@@ -20,8 +20,8 @@ class TransferNetListener  implements BaseNetOverListener {
     }
 
     @Override
-    public void onError(String code) {
-        LogUtil.log_Error("\u6211\u7684\u8f6c\u8ba9\u5931\u8d25-" + code);
+    public void onError(String error) {
+        LogUtil.log_Error("\u6211\u7684\u8f6c\u8ba9\u5931\u8d25-" + error);
         if (fragment.pullListView.isRefreshing()) {
             fragment.pullListView.onRefreshComplete();
         }

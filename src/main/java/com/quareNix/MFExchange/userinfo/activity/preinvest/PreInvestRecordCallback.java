@@ -17,9 +17,9 @@ class PreInvestRecordCallback implements BaseNetOverListener {
     }
 
     @Override
-    public void onSuccess(Object data, String obj) {
+    public void onSuccess(Object data, String body) {
         // data must be a PreInvestRecordResp; any other type throws ClassCastException here.
-        refreshRecords((PreInvestRecordResp) data, obj);
+        refreshRecords((PreInvestRecordResp) data, body);
     }
 
     @Override

@@ -21,7 +21,7 @@ class AddRateListCallback implements BaseNetOverListener {
     }
 
     @Override
-    public void onError(String flag) {
+    public void onError(String error) {
         if (activity.pullListView.isRefreshing()) {
             activity.pullListView.onRefreshComplete();
         }

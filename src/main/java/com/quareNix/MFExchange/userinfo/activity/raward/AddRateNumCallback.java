@@ -22,7 +22,7 @@ class AddRateNumCallback implements BaseNetOverListener {
     }
 
     @Override
-    public void onError(String flag) {
+    public void onError(String error) {
 
     }
 

@@ -18,7 +18,7 @@ class InviteCodeCallback implements BaseNetOverListener {
     }
 
     @Override
-    public void onError(String flag) {
+    public void onError(String error) {
 
     }
 

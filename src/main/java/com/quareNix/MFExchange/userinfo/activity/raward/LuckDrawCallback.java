@@ -23,9 +23,9 @@ class LuckDrawCallback implements BaseNetOverListener {
     }
 
     @Override
-    public void onError(String flag) {
-        // On failure only the flag is logged, and the labels keep their earlier values.
-        LogUtil.log_Error("抽奖数据失败--" + flag);
+    public void onError(String error) {
+        // On failure only the error is logged, and the labels keep their earlier values.
+        LogUtil.log_Error("抽奖数据失败--" + error);
     }
 
     public void showLuckDraw(LuckDrawResp luckDraw, final String netData) {

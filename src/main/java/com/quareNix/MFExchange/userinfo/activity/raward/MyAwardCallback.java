@@ -19,9 +19,9 @@ class MyAwardCallback implements BaseNetOverListener {
     }
 
     @Override
-    public void onError(String flag) {
+    public void onError(String error) {
 
-        LogUtil.log_Error("我的奖励页面数据失败--" + flag);
+        LogUtil.log_Error("我的奖励页面数据失败--" + error);
     }
 
     /**

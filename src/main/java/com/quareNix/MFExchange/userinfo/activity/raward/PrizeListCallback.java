@@ -18,8 +18,8 @@ class PrizeListCallback implements BaseNetOverListener {
     }
 
     @Override
-    public void onError(String flag) {
-        LogUtil.log_Error("抽奖数据列表失败--" + flag);
+    public void onError(String error) {
+        LogUtil.log_Error("抽奖数据列表失败--" + error);
     }
 
     /**

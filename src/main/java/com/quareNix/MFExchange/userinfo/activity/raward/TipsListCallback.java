@@ -22,9 +22,9 @@ class TipsListCallback implements BaseNetOverListener {
     }
 
     @Override
-    public void onError(String flag) {
+    public void onError(String error) {
 
-        LogUtil.log_Error("红包信息失败--" + flag);
+        LogUtil.log_Error("红包信息失败--" + error);
         activity.unused = false;
         if (activity.pullListView.isRefreshing()) {
             activity.pullListView.onRefreshComplete();

@@ -22,9 +22,9 @@ class TixianQuanCallback implements BaseNetOverListener {
     }
 
     @Override
-    public void onError(String flag) {
+    public void onError(String error) {
 
-        LogUtil.log_Error("提现券信息失败--" + flag);
+        LogUtil.log_Error("提现券信息失败--" + error);
         if (activity.pullListView.isRefreshing()) {
             activity.pullListView.onRefreshComplete();
         }

@@ -16,7 +16,7 @@ class VouchersCallback implements BaseNetOverListener {
     }
 
     @Override
-    public void onError(String flag) {
+    public void onError(String error) {
 
     }
 

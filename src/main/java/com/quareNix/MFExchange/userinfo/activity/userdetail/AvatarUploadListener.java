@@ -34,8 +34,8 @@ class AvatarUploadListener implements BaseUpOverListener<UpHeadPictureResp> {
      * Failures are only logged, and the old avatar stays in place.
      */
     @Override
-    public void onError(String code) {
-        LogUtil.log_Error("上传数据--" + code);
+    public void onError(String error) {
+        LogUtil.log_Error("上传数据--" + error);
     }
 
     public void showUploadedAvatar(UpHeadPictureResp response, String data) {

@@ -25,9 +25,9 @@ class BankCardDeleteResultListener implements BaseNetOverListener<CommonResponse
     }
 
     @Override
-    public void onError(String code) {
+    public void onError(String error) {
         activity.commonResponse = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON)
-                .parse(code, CommonResponse.class);
+                .parse(error, CommonResponse.class);
         // A null parse result or an empty message shows no toast.
         if (!(activity.commonResponse == null) && !FormatUtils.isEmpty(activity.commonResponse.message)) {
             ToastUtil.ToastShort(activity.commonResponse.message);

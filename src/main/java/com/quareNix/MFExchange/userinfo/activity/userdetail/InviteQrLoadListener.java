@@ -34,7 +34,7 @@ class InviteQrLoadListener implements BaseNetOverListener<CommonResponse> {
      * Errors leave the previous image and shareUrl as they were.
      */
     @Override
-    public void onError(String code) {
+    public void onError(String error) {
     }
 
     /**

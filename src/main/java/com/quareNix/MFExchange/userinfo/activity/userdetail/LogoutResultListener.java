@@ -32,8 +32,8 @@ class LogoutResultListener implements BaseNetOverListener<CommonResponse> {
      * On failure nothing is cleared and the user stays logged in on this page.
      */
     @Override
-    public void onError(String code) {
-        LogUtil.log_Error("退出失败---" + code);
+    public void onError(String error) {
+        LogUtil.log_Error("退出失败---" + error);
     }
 
     public void handleLogoutSuccess(CommonResponse response, String data) {

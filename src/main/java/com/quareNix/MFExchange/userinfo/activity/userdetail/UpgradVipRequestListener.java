@@ -27,11 +27,11 @@ class UpgradVipRequestListener implements BaseNetOverListener<CommonResponse> {
     }
 
     @Override
-    public void onError(String code) {
+    public void onError(String error) {
         // A parse failure and a null parse result both end in the catch, so no toast is shown.
         try {
             activity.commonResponse = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON)
-                    .parse(code, CommonResponse.class);
+                    .parse(error, CommonResponse.class);
             ToastUtil.ToastShort(activity.commonResponse.message);
         } catch (Exception e) {
             // 错误响应无法解析时不提示

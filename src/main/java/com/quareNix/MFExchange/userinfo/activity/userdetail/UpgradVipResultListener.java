@@ -30,10 +30,10 @@ class UpgradVipResultListener implements BaseNetOverListener<CommonResponse> {
     }
 
     @Override
-    public void onError(String code) {
-        LogUtil.log_Error("shengji -- vip--失败--" + code);
+    public void onError(String error) {
+        LogUtil.log_Error("shengji -- vip--失败--" + error);
         activity.commonResponse = (CommonResponse) ParseFactory.getNetManger(ParseFactory.GSON)
-                .parse(code, CommonResponse.class);
+                .parse(error, CommonResponse.class);
         // A null parse result or an empty message shows no toast.
         if (!(activity.commonResponse == null) && !FormatUtils.isEmpty(activity.commonResponse.message)) {
             ToastUtil.ToastShort(activity.commonResponse.message);

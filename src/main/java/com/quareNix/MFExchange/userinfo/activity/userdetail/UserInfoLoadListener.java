@@ -27,8 +27,8 @@ class UserInfoLoadListener implements BaseNetOverListener<UserCenterResp> {
      * Errors are only logged, and the page keeps its previous user info.
      */
     @Override
-    public void onError(String code) {
-        LogUtil.log_Error("用户数据-错误 -" + code);
+    public void onError(String error) {
+        LogUtil.log_Error("用户数据-错误 -" + error);
     }
 
     public void applyUserInfo(UserCenterResp response, String data) {

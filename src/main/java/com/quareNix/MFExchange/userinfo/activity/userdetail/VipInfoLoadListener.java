@@ -27,8 +27,8 @@ class VipInfoLoadListener implements BaseNetOverListener<VipInfoResp> {
     }
 
     @Override
-    public void onError(String code) {
-        LogUtil.log_Error("我的vip信息失败----" + code);
+    public void onError(String error) {
+        LogUtil.log_Error("我的vip信息失败----" + error);
     }
 
     public void applyVipInfo(VipInfoResp response, String data) {
