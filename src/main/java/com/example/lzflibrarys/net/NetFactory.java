@@ -74,10 +74,6 @@ public abstract class NetFactory {
 	 */
 	public void upFile(BaseRequest request, BaseUpOverListener listener) {
 		BaseRequest baseRequest = BeforeNet(request);
-		if (request.isShowDialog()) {
-			PromptManager.showProgressDialog("文件上传中...");
-		}
-
 		if (baseRequest == null
 				|| baseRequest.getUrl() == null
 				|| "".equals(baseRequest.getUrl()))
@@ -86,6 +82,9 @@ public abstract class NetFactory {
 		// Without a file map, nothing is uploaded.
 		if (baseRequest.getUrl() == null || baseRequest.getmFileHashMaps() == null) {
 			return;
+		}
+		if (request.isShowDialog()) {
+			PromptManager.showProgressDialog("文件上传中...");
 		}
 		NetFrameFactory.getNetManger().upSyn_Post(baseRequest, listener);
 	}
