@@ -49,6 +49,8 @@ public class MyRelativeLayout extends RelativeLayout {
 	        paint.setColor(0xffd9d9d9);
 	        // 2px stroke, shared by both border lines.
 	        paint.setStrokeWidth(2);
+	        // A layout with no background skips onDraw, where the lines are drawn.
+	        setWillNotDraw(false);
 	    }
 	    
 	    /**

@@ -23,6 +23,7 @@ import java.net.URL;
 import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,8 @@ public class ProfileTest {
         assertEquals(UserDetailsActivity.class, driver.current().getClass());
         assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList(
                 "新用户小李", "13600136000", "未认证", "未绑定", "V0", "扫一扫")));
+        // the rows, plain layouts without a background, draw their dividing lines
+        assertFalse(driver.view("user_detail_activity_nick").willNotDraw());
 
         driver.click("user_detail_activity_nick");
         driver.type("user_detail_update_nick_name", "新用户小李");
