@@ -106,6 +106,8 @@ public class Switcher2 extends HorizontalScrollView {
 	public void setTabList(List<TabListResp.TabConfig> tabs) {
 		this.tabs = tabs;
 		if (tabs != null && tabs.size() > 0) {
+			// A scroll view holds one child: the tabs built before go first.
+			removeAllViews();
 			initViews();
 		}
 	}
