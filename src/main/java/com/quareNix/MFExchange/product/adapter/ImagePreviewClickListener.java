@@ -29,7 +29,10 @@ class ImagePreviewClickListener implements View.OnClickListener {
         //window的容器
         RelativeLayout container = new RelativeLayout(AppConfig.getApplication());
         ViewPager viewPager = new PhotoViewPager(adapter.activity);
-        viewPager.setAdapter(new LoanImageAdapter(adapter.activity, adapter.paths, true));
+        // The preview's pages close on tap the popup shown here.
+        LoanImageAdapter preview = new LoanImageAdapter(adapter.activity, adapter.paths, true);
+        preview.popup = adapter.popup;
+        viewPager.setAdapter(preview);
         // Must follow setAdapter, since with no adapter there is no page to move to.
         viewPager.setCurrentItem(position);
         //编辑页码

@@ -14,7 +14,8 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 
         @Override
         public void onViewTap(View view, float x, float y) {
-            // A single tap closes this adapter's preview. If it is not showing, nothing happens.
+            // A single tap closes the preview this adapter's pages are shown in. If it is not
+            // showing, nothing happens.
             if(adapter.popup!=null&&adapter.popup.isShowing())
                 adapter.popup.dismiss();
         }

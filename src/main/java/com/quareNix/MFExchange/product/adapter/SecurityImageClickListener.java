@@ -29,8 +29,10 @@ import com.quareNix.MFExchange.common.myview.PhotoViewPager;
             RelativeLayout layout = new RelativeLayout(AppConfig.getApplication());
             PhotoViewPager pager = new PhotoViewPager(adapter.activity);
             // Preview pages are zoomable, so tapping them goes to LoanImageTapListener instead of
-            // opening another preview.
-            pager.setAdapter(new LoanImageAdapter(adapter.activity, adapter.paths, true));
+            // opening another preview; it closes the popup shown here.
+            LoanImageAdapter preview = new LoanImageAdapter(adapter.activity, adapter.paths, true);
+            preview.popup = adapter.popup;
+            pager.setAdapter(preview);
             pager.setCurrentItem(index);
 
             // 图片编号
