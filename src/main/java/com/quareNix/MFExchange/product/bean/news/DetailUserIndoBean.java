@@ -98,11 +98,7 @@ public class DetailUserIndoBean implements Serializable {
         return notAvaiAmout;
     }
 
-    /**
-     * Takes a float though the field is a double, so stored values carry float precision:
-     * 1234567.89 is stored as 1234567.875.
-     */
-    public void setNotAvaiAmout(float notAvaiAmout) {
+    public void setNotAvaiAmout(double notAvaiAmout) {
         this.notAvaiAmout = notAvaiAmout;
     }
 
@@ -118,10 +114,7 @@ public class DetailUserIndoBean implements Serializable {
         return availableFunds;
     }
 
-    /**
-     * Same float-to-double path as setNotAvaiAmout, with the same precision limit.
-     */
-    public void setAvailableFunds(float availableFunds) {
+    public void setAvailableFunds(double availableFunds) {
         this.availableFunds = availableFunds;
     }
 

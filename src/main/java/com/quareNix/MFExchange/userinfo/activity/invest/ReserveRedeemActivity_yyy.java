@@ -282,7 +282,7 @@ public class ReserveRedeemActivity_yyy extends SoftActivityWithBar implements Vi
         public void onReceive(Context context, Intent intent)
         {
             // A broadcast without "max" shows ￥0.0.
-            maxText.setText("￥" + intent.getFloatExtra("max", 0f));
+            maxText.setText("￥" + intent.getDoubleExtra("max", 0));
         }
     }
 }
