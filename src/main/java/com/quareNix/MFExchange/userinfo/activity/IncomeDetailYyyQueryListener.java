@@ -33,12 +33,12 @@ class IncomeDetailYyyQueryListener implements BaseNetOverListener {
 
     public void bindIncomeDetailYyy(IncomeDetailYyyResp response, String body) {
         LogUtil.log_Error("我的收益明细" + body);
-        // Only a reply with data and a record list stops the spinner, replaces the rows and sets
-        // the totals. Any other reply shows the same failure toast as onError.
+        if (activity.pullListView.isRefreshing()) {
+            activity.pullListView.onRefreshComplete();
+        }
+        // Only a reply with data and a record list replaces the rows and sets the totals. Any
+        // other reply shows the same failure toast as onError.
         if (response != null && response.getData() != null && response.getData().getRecordList() != null) {
-            if (activity.pullListView.isRefreshing()) {
-                activity.pullListView.onRefreshComplete();
-            }
             if (response != null && response.getData() != null) {
                 activity.recordList.clear();
                 activity.recordList.addAll(response.getData().getRecordList());
