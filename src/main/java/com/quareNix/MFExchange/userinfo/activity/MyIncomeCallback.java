@@ -50,7 +50,7 @@ class MyIncomeCallback implements BaseNetOverListener {
         // been cleared above.
         if (myIncomeResp.data != null) {
             this.activity.totalText.setText(FormatUtils.formatTwoDecimals((double)myIncomeResp.data.totalIncome));
-            this.activity.monthMoneyText.setText(FormatUtils.formatTwoDecimals((double) myIncomeResp.data.currenYearIncome));
+            this.activity.monthMoneyText.setText(FormatUtils.formatTwoDecimals((double) myIncomeResp.data.currentMonthIncome));
         }
         // The adapter is created once, on the first response; later responses pass it the same
         // incomeList.

@@ -7,8 +7,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.example.lzflibrarys.net.base.BaseNetOverListener;
 import com.quareNix.MFExchange.AppDriver;
+import com.quareNix.MFExchange.common.net.ApiService;
+import com.quareNix.MFExchange.common.net.NetworkClient;
 import com.quareNix.MFExchange.userinfo.bean.news.InvestBean;
+import com.quareNix.MFExchange.userinfo.bean.news.MyIncomeResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,6 +98,14 @@ public class AssetsTest {
             month = due.startsWith(income.incomeList.get(i).incomeDate) ? i : month;
         }
         assertEquals(sum, number("my_income_total"), 0.001);
+        // this month's income, as the server counts it, not the year's
+        MyIncomeResp[] reply = new MyIncomeResp[1];
+        NetworkClient.getInstance().netWork(ApiService.getInstance().getMyIncomeList(1), new BaseNetOverListener<MyIncomeResp>() {
+            public void onSuccess(MyIncomeResp data, String tag) { reply[0] = data; }
+            public void onError(String error) { }
+        });
+        driver.settle();
+        assertEquals(reply[0].data.currentMonthIncome, number("my_income_this_month_money"), 0.001);
 
         String monthIncome = income.incomeList.get(month).income;
         driver.item("income_activity_pull_listview", month);
