@@ -252,6 +252,8 @@ public class MyPreInvestActivity extends SoftActivityWithBar implements View.OnC
     }
 
     final void fillFromReservation(ReservationBean bean) {
+        // The fields hold the reservation again, so no change is pending.
+        updatePreFlag = false;
         minInterestRate = (float) bean.minInterestRate;
         maxInterestRate = (float) bean.maxInterestRate;
         minWarrantGrade = bean.minWarrantGrade;
@@ -369,9 +371,9 @@ public class MyPreInvestActivity extends SoftActivityWithBar implements View.OnC
                     float temp_rate1 = Float.parseFloat(data.getStringExtra("rate1"));
                     float temp_rate2 = Float.parseFloat(data.getStringExtra("rate2"));
 
-                    // Each case overwrites updatePreFlag by comparing only its own field, so the
-                    // flag reflects only the picker that returned last.
-                    if (temp_rate1 != minInterestRate || temp_rate2 != maxInterestRate) {
+                    // Each case compares only its own field; a change that an earlier picker made
+                    // keeps the flag set.
+                    if (updatePreFlag || temp_rate1 != minInterestRate || temp_rate2 != maxInterestRate) {
                         updatePreFlag = true;
                     } else {//都没有改变
                         updatePreFlag = false;
@@ -388,7 +390,7 @@ public class MyPreInvestActivity extends SoftActivityWithBar implements View.OnC
                     int temp_star1 = Integer.parseInt(data.getStringExtra("star1"));
                     int temp_star2 = Integer.parseInt(data.getStringExtra("star2"));
 
-                    if (temp_star1 != minWarrantGrade || temp_star2 != maxWarrantGrade) {
+                    if (updatePreFlag || temp_star1 != minWarrantGrade || temp_star2 != maxWarrantGrade) {
                         updatePreFlag = true;
                     } else {
                         updatePreFlag = false;
@@ -411,7 +413,7 @@ public class MyPreInvestActivity extends SoftActivityWithBar implements View.OnC
                     int temp_qixian1 = Integer.parseInt(temp[0]);
                     int temp_qixian2 = Integer.parseInt(temp[1]);
 
-                    if (temp_qixian1 != minTerm || temp_qixian2 != maxTerm) {
+                    if (updatePreFlag || temp_qixian1 != minTerm || temp_qixian2 != maxTerm) {
                         updatePreFlag = true;
                     } else {
                         updatePreFlag = false;
@@ -427,7 +429,7 @@ public class MyPreInvestActivity extends SoftActivityWithBar implements View.OnC
                     String code = data.getStringExtra("data");
                     // repaymentType starts as null and is set only by fillFromReservation or by
                     // this case, so it must already be set before this comparison runs.
-                    if (!repaymentType.equals(code)) {
+                    if (updatePreFlag || !repaymentType.equals(code)) {
                         updatePreFlag = true;
                     } else {
                         updatePreFlag = false;
@@ -441,7 +443,7 @@ public class MyPreInvestActivity extends SoftActivityWithBar implements View.OnC
                     int temp_min_money = Integer.parseInt(data.getStringExtra("min") == null ? "0" : data.getStringExtra("min"));
                     int temp_max_money = Integer.parseInt(data.getStringExtra("max") == null ? "0" : data.getStringExtra("max"));
 
-                    if (temp_min_money != minInvestMoney || temp_max_money != maxInvestMoney) {
+                    if (updatePreFlag || temp_min_money != minInvestMoney || temp_max_money != maxInvestMoney) {
                         updatePreFlag = true;
                     } else {
                         updatePreFlag = false;
@@ -458,7 +460,7 @@ public class MyPreInvestActivity extends SoftActivityWithBar implements View.OnC
                     String temp_date = data.getStringExtra("data");
                     // The picker must return a non-null date string, compared as text against
                     // deadlineDate, for example "2024-05-03"-style yyyy-MM-dd text.
-                    if (!temp_date.equals(deadlineDate)) {
+                    if (updatePreFlag || !temp_date.equals(deadlineDate)) {
                         updatePreFlag = true;
                     } else {
                         updatePreFlag = false;
@@ -470,8 +472,8 @@ public class MyPreInvestActivity extends SoftActivityWithBar implements View.OnC
                 }
             }
 
-            // The update buttons replace the invest button only when a reservation exists and the
-            // last picker changed its value; otherwise the invest button is shown again.
+            // The update buttons replace the invest button only when a reservation exists and a
+            // picker changed its value; otherwise the invest button is shown again.
             if (updatePreFlag && hasReservation) {//预约增加信息改变后满足条件那么隐藏预约按钮显示更新按钮
                 investButton.setVisibility(View.GONE);
                 updateLayout.setVisibility(View.VISIBLE);

@@ -136,6 +136,10 @@ public class PreInvestTest {
         driver.type("amount_range_et_invest_min", "3000");
         driver.back();
         assertFalse(driver.view("my_preinvest_activity_invest").isShown());
+        // another picker left as it was keeps the change to save
+        driver.click("my_preinvest_activity_rea3");
+        driver.back();
+        assertFalse(driver.view("my_preinvest_activity_invest").isShown());
         driver.click("my_preinvest_activity_bt_sure");
         driver.click("android:button1");
         assertEquals("预约修改成功", driver.newToast());
