@@ -109,6 +109,12 @@ public class NetFactoryTest {
         listener = send("<html>502</html>", 200);
         assertNull(listener.data);
         assertEquals("<html>502</html>", listener.error);
+
+        // a success whose data is not what the request asked for
+        String unfit = "{\"statusCode\":200,\"message\":\"\",\"data\":\"none\"}";
+        listener = send(unfit, 200);
+        assertNull(listener.data);
+        assertEquals(unfit, listener.error);
     }
 
     @Test

@@ -74,10 +74,16 @@ public class MyNetRusult implements NetResult {
                             listener.onError(response.toString());
                         } else if (response.statusCode == 200) {
                             // Second pass parses the same body with Gson into T; the raw body is
-                            // passed along with the entity.
+                            // passed along with the entity. A body that does not fit T parses to
+                            // null and is reported like any other bad body.
                             Object entity = ParseFactory.getNetManger().parse(body, T);
                             called = true;
-                            listener.onSuccess(entity, body);
+                            if (entity == null) {
+                                mHandler.sendEmptyMessage(NET_API_ERROR);
+                                listener.onError(body);
+                            } else {
+                                listener.onSuccess(entity, body);
+                            }
                         } else {
                             // Any other status code is passed to onError as the raw body.
                             mHandler.sendEmptyMessage(NET_CONNECT_ERROR);
