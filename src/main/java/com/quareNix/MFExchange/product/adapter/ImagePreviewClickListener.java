@@ -29,7 +29,7 @@ class ImagePreviewClickListener implements View.OnClickListener {
         //window的容器
         RelativeLayout container = new RelativeLayout(AppConfig.getApplication());
         ViewPager viewPager = new PhotoViewPager(adapter.activity);
-        // The preview's pages close on tap the popup shown here.
+        // A tap on a preview page closes the popup shown here.
         LoanImageAdapter preview = new LoanImageAdapter(adapter.activity, adapter.paths, true);
         preview.popup = adapter.popup;
         viewPager.setAdapter(preview);
